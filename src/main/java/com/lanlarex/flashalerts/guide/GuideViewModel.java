@@ -1,0 +1,20 @@
+package com.lanlarex.flashalerts.guide;
+
+import unnamed.CommonUtils;
+import unnamed.GuideFeature;
+import unnamed.ViewModelBase;
+
+/**
+ * View model that owns the guide list feature and registers it with the base class.
+ */
+public final class GuideViewModel extends ViewModelBase {
+   public final GuideFeature guideFeature;
+
+   public GuideViewModel(GuideFeature guideFeature) {
+      super();
+      CommonUtils.checkNotNullParameter(guideFeature, "guideFeature");
+      this.guideFeature = guideFeature;
+      // Registration runs after the field is set, so the base class sees a fully built feature.
+      registerFeature(guideFeature);
+   }
+}

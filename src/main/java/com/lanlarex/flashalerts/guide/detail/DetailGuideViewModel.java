@@ -1,0 +1,21 @@
+package com.lanlarex.flashalerts.guide.detail;
+
+import unnamed.CommonUtils;
+import unnamed.DetailGuideFeature;
+import unnamed.ViewModelBase;
+
+/**
+ * View model that owns the detail feature and registers it with the base class.
+ */
+public final class DetailGuideViewModel extends ViewModelBase {
+   public final DetailGuideFeature detailGuideFeature;
+
+   public DetailGuideViewModel(DetailGuideFeature detailGuideFeature) {
+      super();
+      CommonUtils.checkNotNullParameter(detailGuideFeature, "detailGuideFeature");
+      this.detailGuideFeature = detailGuideFeature;
+      // Registration runs after the field is set, so the base class sees the final feature
+      // instance.
+      registerFeature(detailGuideFeature);
+   }
+}

@@ -1,0 +1,95 @@
+package go.app.sdk.dialog;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import unnamed.LifecycleCallbacks;
+import unnamed.LifecycleHost;
+import unnamed.NetworkListener;
+import unnamed.NetworkMonitor;
+import unnamed.NullChecks;
+import unnamed.OfflineDialog;
+
+/**
+ * Lifecycle observer for the offline dialog: while the host is started it listens for network
+ * changes, and it stops listening once the host stops.
+ */
+public final class OfflineDialog$observer$1 implements LifecycleCallbacks {
+    public final OfflineDialog dialog;
+
+    public OfflineDialog$observer$1(OfflineDialog offlineDialog) {
+        this.dialog = offlineDialog;
+    }
+
+    @Override // unnamed.LifecycleCallbacks
+    public final void onResume(LifecycleHost owner) {
+    }
+
+    @Override // unnamed.LifecycleCallbacks
+    public final void onDestroy(LifecycleHost owner) {
+    }
+
+    @Override // unnamed.LifecycleCallbacks
+    public final void onPause(LifecycleHost owner) {
+    }
+
+    @Override // unnamed.LifecycleCallbacks
+    public final void onStart(LifecycleHost owner) {
+        int stability = OfflineDialog.stability;
+        OfflineDialog offlineDialog = this.dialog;
+        // Remove before adding so the listener is registered only once.
+        NetworkMonitor monitor = offlineDialog.networkMonitor;
+        if (monitor != null) {
+            NetworkListener listener = offlineDialog.networkListener;
+            if (listener != null) {
+                ((ConcurrentLinkedQueue) monitor.listeners).remove(listener);
+            }
+        }
+        // Reads the monitor field again after the removal; a null monitor leaves the listener
+        // unregistered and counts as offline.
+        NetworkMonitor currentMonitor = offlineDialog.networkMonitor;
+        if (currentMonitor != null) {
+            NetworkListener listener = offlineDialog.networkListener;
+            if (listener != null) {
+                ((ConcurrentLinkedQueue) currentMonitor.listeners).add(listener);
+            }
+        }
+        boolean connected = currentMonitor != null ? currentMonitor.connected : false;
+        // Already online on start, so the dialog is closed and a reconnect event is logged; any
+        // failure from analytics is swallowed so that refresh still runs.
+        if (connected) {
+            offlineDialog.dismiss();
+            Context context = offlineDialog.getContext();
+            NullChecks.checkExpression(context, "context");
+            try {
+                FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent("sdk_offline_prevention_online_success", null);
+            } catch (Throwable ignored) {
+            }
+        }
+        // Runs whether or not the dialog was dismissed.
+        offlineDialog.refresh();
+    }
+
+    @Override // unnamed.LifecycleCallbacks
+    public final void onCreate(LifecycleHost owner) {
+    }
+
+    @Override // unnamed.LifecycleCallbacks
+    public final void onStop(LifecycleHost owner) {
+        int stability = OfflineDialog.stability;
+        OfflineDialog offlineDialog = this.dialog;
+        NetworkMonitor monitor = offlineDialog.networkMonitor;
+        if (monitor != null) {
+            NetworkListener listener = offlineDialog.networkListener;
+            if (listener != null) {
+                ((ConcurrentLinkedQueue) monitor.listeners).remove(listener);
+            }
+        }
+        // Drops every pending callback on the dialog's handler so none fires while the host is
+        // stopped.
+        offlineDialog.handler.removeCallbacksAndMessages(null);
+    }
+}
