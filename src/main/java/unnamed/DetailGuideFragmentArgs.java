@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Navigation arguments for the detail guide screen. Equality, hash and text depend only on
  * guideId.
  */
-public final class DetailGuideFragmentArgs implements NavigationArgs {
+public final class DetailGuideFragmentArgs implements NavArgs {
 
     public final String guideId;
 
