@@ -46,12 +46,12 @@ class BottomNavController(val activity: FlashAlertsActivity, val kind: Int) :
                         )
                     val icon = itemLayout.findViewById<AppCompatImageView>(R.id.item_icon)
                     if (icon == null) {
-                        throw NullPointerException("Missing required view with ID: ".concat(itemLayout.getResources()
+                        throw NullPointerException("Missing required view with ID: ".plus(itemLayout.getResources()
                             .getResourceName(R.id.item_icon)))
                     } else {
                         val title = itemLayout.findViewById<AppCompatTextView>(R.id.item_title)
                         if (title == null) {
-                            throw NullPointerException("Missing required view with ID: ".concat(itemLayout.getResources()
+                            throw NullPointerException("Missing required view with ID: ".plus(itemLayout.getResources()
                                 .getResourceName(R.id.item_title)))
                         } else {
                             val itemBinding = NavItemBinding(itemLayout as LinearLayout, icon, title)

@@ -4,6 +4,15 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Ref.LongRef;
+
 import go.app.sdk.helper.AppOpenWarmStartHelper;
 
 import unnamed.AdController;
@@ -18,24 +27,18 @@ import unnamed.FallbackCallback;
 import unnamed.InterAdId;
 import unnamed.InterLoadConfig;
 import unnamed.LazyValue;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHandle;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleRegistrar;
-import unnamed.LongRef;
 import unnamed.Preconditions;
-import unnamed.Provider;
 import unnamed.SplashDelayCondition;
 import unnamed.WarmStartHelperHolder;
 
-public final class SplashAdHelper implements LifecycleCallbacks {
+public final class SplashAdHelper implements DefaultLifecycleObserver {
     public final Activity activity;
     public final LazyValue appOpenAdLazy$delegate;
     public final AppOpenAdId appOpenAdId;
     public final InterAdId interAdId;
     public final LazyValue interAdLazy$delegate;
     public final Provider delayCondition;
-    public final LifecycleHandle lifecycle;
+    public final Lifecycle lifecycle;
     public final long delayMillis;
     public final boolean reloadOnFail;
     public final boolean adsEnabled;
@@ -49,7 +52,7 @@ public final class SplashAdHelper implements LifecycleCallbacks {
             Activity activity,
             AppOpenAdId appOpenAdId,
             InterAdId interAdId,
-            LifecycleRegistrar lifecycle,
+            LifecycleRegistry lifecycle,
             FallbackCallback fallback) {
         SplashDelayCondition condition = SplashDelayCondition.INSTANCE;
         long delay = 5000;
@@ -79,19 +82,19 @@ public final class SplashAdHelper implements LifecycleCallbacks {
 
 
     @Override
-    public void onStart(LifecycleHost owner) {
+    public void onStart(LifecycleOwner owner) {
         started = true;
     }
 
     @Override
-    public void onCreate(LifecycleHost owner) {
+    public void onCreate(LifecycleOwner owner) {
         long delay;
         AppOpenWarmStartHelper warmStartHelper;
         warmStartHelper = WarmStartHelperHolder.instance;
         if (warmStartHelper != null) {
             // Marks the splash as active so warm-start handling can tell a splash is on screen;
             // reset in onDestroy.
-            warmStartHelper.splashActive = true;
+            warmStartHelper.adLoading = true;
         }
 
         started = true;
@@ -116,7 +119,7 @@ public final class SplashAdHelper implements LifecycleCallbacks {
         // not reached with these inputs.
         delay = !((Boolean) delayCondition.get()) ? 1000L : delayMillis;
         LongRef delayRef = new LongRef();
-        delayRef.value = delay;
+        delayRef.element = delay;
 
         // Clears any earlier delayed show so a second create cannot queue two show attempts.
         mainHandler.removeCallbacksAndMessages(null);
@@ -184,7 +187,7 @@ public final class SplashAdHelper implements LifecycleCallbacks {
     }
 
     @Override
-    public void onResume(LifecycleHost owner) {
+    public void onResume(LifecycleOwner owner) {
         if (pendingShow) {
             // Cleared before showing so a later resume cannot show a second time.
             pendingShow = false;
@@ -193,7 +196,7 @@ public final class SplashAdHelper implements LifecycleCallbacks {
     }
 
     @Override
-    public void onStop(LifecycleHost owner) {
+    public void onStop(LifecycleOwner owner) {
         started = false;
     }
 
@@ -209,7 +212,7 @@ public final class SplashAdHelper implements LifecycleCallbacks {
     }
 
     @Override
-    public void onDestroy(LifecycleHost owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Unregisters first so no further callbacks reach a destroyed helper, then releases both
         // ads and drops pending delayed shows.
         lifecycle.removeObserver(this);
@@ -219,11 +222,11 @@ public final class SplashAdHelper implements LifecycleCallbacks {
         AppOpenWarmStartHelper warmStartHelper;
         warmStartHelper = WarmStartHelperHolder.instance;
         if (warmStartHelper != null) {
-            warmStartHelper.splashActive = false;
+            warmStartHelper.adLoading = false;
         }
     }
 
     @Override
-    public void onPause(LifecycleHost owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 }

@@ -6,7 +6,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Ref.LongRef;
 
 import unnamed.AdActivityState;
 import unnamed.AdConfig;
@@ -20,26 +29,20 @@ import unnamed.AdUtils;
 import unnamed.AdWaitRunnable;
 import unnamed.DispatchRunnable;
 import unnamed.FlagProvider;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHandle;
-import unnamed.LifecycleHost;
 import unnamed.LoadingDialog;
-import unnamed.LongHolder;
 import unnamed.NetworkMonitor;
 import unnamed.NullChecks;
 import unnamed.PrimaryAdCallback;
-import unnamed.ProcessLifecycleProvider;
 import unnamed.SdkConfig;
 import unnamed.SecondaryAdCallback;
 import unnamed.SpamConfig;
-import unnamed.ValueProvider;
 
 /**
  * Shows an app-open ad when the process comes back to the foreground. It watches the process
  * lifecycle for that, and watches activity callbacks to track the current activity and to create
  * the ad helper lazily.
  */
-public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Application.ActivityLifecycleCallbacks {
+public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AdHelper adHelper;
     public final AdConfig adConfig;
     public final AdRequestConfig adRequestParams;
@@ -47,7 +50,7 @@ public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Applica
     public boolean adScheduled;
     public final Application app;
     public WeakReference<Activity> currentActivity;
-    public final ValueProvider enabledFlag;
+    public final Provider enabledFlag;
     public long lastStartTime;
     public final NetworkMonitor networkState;
     public boolean warmStartAdEnabled;
@@ -63,7 +66,7 @@ public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Applica
         this.currentActivity = new WeakReference<>(null);
         // Registers on the process-wide lifecycle and on the application. Neither registration is
         // undone in the code shown here, so the helper lives as long as the process.
-        ProcessLifecycleProvider.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         application.registerActivityLifecycleCallbacks(this);
     }
 
@@ -160,15 +163,15 @@ public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Applica
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     /**
@@ -177,11 +180,11 @@ public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Applica
      * showed nothing.
      */
     @Override // unnamed.LifecycleCallbacks
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
         long now = System.currentTimeMillis();
         long previousStartTime = this.lastStartTime;
         this.lastStartTime = now;
-        ValueProvider enabledFlag = this.enabledFlag;
+        Provider enabledFlag = this.enabledFlag;
         if (!((Boolean) enabledFlag.get()).booleanValue()) {
             return;
         }
@@ -244,10 +247,10 @@ public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Applica
                     LoadingDialog loadingDialog = new LoadingDialog(activity);
                     loadingDialog.show();
                     Handler handler = new Handler(Looper.getMainLooper());
-                    LongHolder timeout = new LongHolder();
+                    LongRef timeout = new LongRef();
                     // The wait runnable first runs after 250 ms and carries a 5000 ms budget. It
                     // is given the handler, which lets it post itself again.
-                    timeout.value = 5000L;
+                    timeout.element = 5000L;
                     // Set before posting so that a repeated onStart during the wait returns early.
                     this.adScheduled = true;
                     handler.postDelayed(new AdWaitRunnable(activity, handler, loadingDialog, this, timeout), 250L);
@@ -278,11 +281,11 @@ public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Applica
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onCreate(LifecycleHost owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -323,7 +326,7 @@ public final class AppOpenWarmStartHelper implements LifecycleCallbacks, Applica
         if (adHelper == null) {
             // companion is not used afterwards.
             Object companion = AdHelper.Companion;
-            LifecycleHandle lifecycle = ProcessLifecycleProvider.instance.lifecycle;
+            Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
             NullChecks.checkExpression(lifecycle, "get().lifecycle");
             AdHelper newHelper = new AdHelper(this.enabledFlag, lifecycle);
             this.adHelper = newHelper;

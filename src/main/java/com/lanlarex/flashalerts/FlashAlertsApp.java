@@ -1,0 +1,18 @@
+package com.lanlarex.flashalerts;
+
+import android.app.Application;
+
+import unnamed.SingletonComponentImpl;
+
+/**
+ * The application: it builds the app's singletons once, before any screen asks for them.
+ */
+public final class FlashAlertsApp extends Application {
+    public SingletonComponentImpl component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = new SingletonComponentImpl(this);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel
+import kotlin.reflect.KClass
+
+/**
+ * Base of every screen: it knows its own class and reaches the activity-wide view model.
+ */
+open class BaseFragment(val screenClass: KClass<*>) : Fragment() {
+
+    @JvmField
+    val activityViewModel: Lazy<FlashAlertsActivityViewModel> = activityViewModels()
+}
