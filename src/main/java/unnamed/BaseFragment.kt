@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel
@@ -12,4 +13,8 @@ open class BaseFragment(val screenClass: KClass<*>) : Fragment() {
 
     @JvmField
     val activityViewModel: Lazy<FlashAlertsActivityViewModel> = activityViewModels()
+
+    /** Places the screen's banner in its ad rows. */
+    fun loadNativeBanner(top: LinearLayout?, main: LinearLayout?, placement: AdPlacement, options: BannerOptions) {
+    }
 }

@@ -1,11 +1,20 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanlarex.flashalerts.FlashAlertsApp;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin runtime checks that the app calls under several names (CommonUtils, KotlinUtils,
- * RuntimeUtils, NullChecks, Preconditions, Checks). Each call is handed on to the real library;
- * the other names extend this class, so their static calls land here.
+ * The Kotlin runtime and Hilt checks that the app calls under several names (CommonUtils,
+ * KotlinUtils, RuntimeUtils, NullChecks, Preconditions, Checks). Each call is handed on to the
+ * real library; the other names extend this class, so their static calls land here.
  */
 public class CommonUtils {
     protected CommonUtils() {
@@ -29,5 +38,27 @@ public class CommonUtils {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void checkState(boolean expression, String message) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
+
+    public static LazyValue lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return new LazyValue(mode, initializer);
+    }
+
+    /** The app sets no flag, so Hilt's fix of Fragment.getContext() stays on. */
+    public static boolean isGetContextFixDisabled(Context context) {
+        return false;
+    }
+
+    /** The screen's view-model factory: the app's own, over the screen's default. */
+    public static ViewModelFactory getViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return new ViewModelFactory(((FlashAlertsApp) fragment.requireActivity().getApplication()).component, delegate);
     }
 }

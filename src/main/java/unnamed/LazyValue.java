@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,6 +14,10 @@ public final class LazyValue implements Lazy {
 
     public LazyValue(Function0 initializer) {
         this.delegate = LazyKt.lazy(initializer);
+    }
+
+    public LazyValue(LazyThreadSafetyMode mode, Function0 initializer) {
+        this.delegate = LazyKt.lazy(mode, initializer);
     }
 
     @Override

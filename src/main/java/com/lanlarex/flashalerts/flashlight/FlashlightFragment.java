@@ -15,70 +15,71 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.flashalerts.callflash.led.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdPlacement;
 import unnamed.AdRendererBase;
 import unnamed.BannerOptions;
 import unnamed.BaseFragment;
-import unnamed.ClassReferences;
 import unnamed.ComponentEntryPoint;
-import unnamed.ComponentHolder;
-import unnamed.ComponentManager;
-import unnamed.ConfigSource;
-import unnamed.CreationExtrasProvider;
-import unnamed.FactoryProvider;
+import unnamed.FeatureFlags;
 import unnamed.FlashButtonClickListener;
 import unnamed.FlashLightFragmentBinding;
-import unnamed.FlashlightComponent;
+import unnamed.FragmentComponentImpl;
+import unnamed.FragmentComponentManager;
 import unnamed.FlashlightStateCallback;
 import unnamed.FragmentContextWrapper;
-import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.LazyViewModel;
-import unnamed.ObserverCallback;
-import unnamed.OwnerLazyInitializer;
-import unnamed.RemoteConfigFlags;
+import unnamed.ObserverAdapter;
+import unnamed.OwnerProducer;
+import unnamed.OwnerSupplier;
 import unnamed.RuntimeUtils;
-import unnamed.SingletonComponent;
-import unnamed.SliderBase;
+import unnamed.SingletonComponentImpl;
 import unnamed.SliderChangeListener;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelOwnerSupplier;
-import unnamed.ViewModelStoreProvider;
+import unnamed.VmCreationProducer;
+import unnamed.VmFactoryProducer;
+import unnamed.VmStoreProducer;
 
 /**
  * Fragment showing the flashlight screen: a toggle button, two sliders for on and off time, and a
  * banner slot. It holds its own component manager and context wrapper, so dependencies arrive once
  * it is attached.
  */
-public final class FlashlightFragment extends BaseFragment implements ComponentHolder {
+public final class FlashlightFragment extends BaseFragment implements GeneratedComponentManager {
     public static final int $stable = 0;
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public Typeface typefaceRegular;
     public Typeface typefaceMedium;
-    public final LazyViewModel viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public FlashLightFragmentBinding binding;
 
     public FlashlightFragment() {
-        super(ClassReferences.of(FlashlightFragment.class));
-        ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(this, 4);
+        super(Reflection.getOrCreateKotlinClass(FlashlightFragment.class));
+        OwnerSupplier ownerSupplier = new OwnerSupplier(this, 4);
         // The owner is resolved lazily with no synchronization (LazyMode.NONE), so it must be
         // first used on the main thread. The store, the creation extras and the factory all share
         // this one owner.
-        LazyValue owner$delegate = RuntimeUtils.lazy(LazyMode.NONE, new OwnerLazyInitializer(ownerSupplier, 1));
-        this.viewModel$delegate = AdRendererBase.viewModels(this, ClassReferences.of(FlashlightViewModel.class),
-                new ViewModelStoreProvider(owner$delegate, 1),
-                new CreationExtrasProvider(owner$delegate, 1),
-                new FactoryProvider(this, owner$delegate, 1));
+        LazyValue owner$delegate = RuntimeUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 1));
+        this.viewModel$delegate = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlashlightViewModel.class),
+                new VmStoreProducer(owner$delegate, 1),
+                new VmCreationProducer(owner$delegate, 1),
+                new VmFactoryProducer(this, owner$delegate, 1));
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class FlashlightFragment extends BaseFragment implements ComponentH
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -122,7 +123,7 @@ public final class FlashlightFragment extends BaseFragment implements ComponentH
         if (!injected) {
             injected = true;
             // Typefaces come from the singleton component's providers
-            SingletonComponent singletonComponent = ((FlashlightComponent) ((ComponentEntryPoint) generatedComponent())).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) ((ComponentEntryPoint) generatedComponent())).appComponent;
             typefaceRegular = (Typeface) singletonComponent.regularTypefaceProvider.get();
             typefaceMedium = (Typeface) singletonComponent.mediumTypefaceProvider.get();
         }
@@ -288,8 +289,8 @@ public final class FlashlightFragment extends BaseFragment implements ComponentH
         LinearLayout linearLayout2 = binding != null ? binding.llBannerMain : null;
         // The configuration instance and the flag lookup results are not used. The banner is
         // always loaded as collapsible.
-        ConfigSource configSource = RemoteConfigFlags.instance;
-        RemoteConfigFlags.lookup("use_collapsible");
+        FirebaseRemoteConfig configSource = FeatureFlags.values;
+        FeatureFlags.getBoolean("use_collapsible");
         // The banner is requested before super.onViewCreated, with the top container first and the
         // main container second.
         loadNativeBanner(linearLayout, linearLayout2, AdPlacement.NativeBottomBannerTop, BannerOptions.collapsible);
@@ -384,10 +385,10 @@ public final class FlashlightFragment extends BaseFragment implements ComponentH
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again for each new view. The index in each callback selects the field it
         // handles: 0 is the switch state, 1 on time, 2 off time and 3 the overall state.
-        getViewModel().feature.switchState.observe(getViewLifecycleOwner(), new ObserverCallback(2, new FlashlightStateCallback(this, 0)));
-        getViewModel().feature.onTimeValue.observe(getViewLifecycleOwner(), new ObserverCallback(2, new FlashlightStateCallback(this, 1)));
-        getViewModel().feature.offTimeValue.observe(getViewLifecycleOwner(), new ObserverCallback(2, new FlashlightStateCallback(this, 2)));
-        getViewModel().feature.state.observe(getViewLifecycleOwner(), new ObserverCallback(2, new FlashlightStateCallback(this, 3)));
+        getViewModel().feature.switchState.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new FlashlightStateCallback(this, 0)));
+        getViewModel().feature.onTimeValue.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new FlashlightStateCallback(this, 1)));
+        getViewModel().feature.offTimeValue.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new FlashlightStateCallback(this, 2)));
+        getViewModel().feature.state.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new FlashlightStateCallback(this, 3)));
         FlashLightFragmentBinding binding14 = this.binding;
         if (binding14 != null) {
             View btTurnFlash = binding14.btTurnFlash;
@@ -398,19 +399,19 @@ public final class FlashlightFragment extends BaseFragment implements ComponentH
         }
         FlashLightFragmentBinding binding16 = this.binding;
         if (binding16 != null) {
-            SliderBase sliderOnTime = binding16.sliderOnTime;
+            Slider sliderOnTime = binding16.sliderOnTime;
             if (sliderOnTime != null) {
                 // The listener is added directly to the change list. Adding it after the initial
                 // setValue calls means those calls never trigger it. Index 0 is on time and 1 is
                 // off time.
-                sliderOnTime.changeListeners.add(new SliderChangeListener(this, 0));
+                sliderOnTime.addOnChangeListener(new SliderChangeListener(this, 0));
             }
         }
         FlashLightFragmentBinding binding17 = this.binding;
         if (binding17 != null) {
-            SliderBase sliderOffTime = binding17.sliderOffTime;
+            Slider sliderOffTime = binding17.sliderOffTime;
             if (sliderOffTime != null) {
-                sliderOffTime.changeListeners.add(new SliderChangeListener(this, 1));
+                sliderOffTime.addOnChangeListener(new SliderChangeListener(this, 1));
             }
         }
     }
@@ -418,7 +419,7 @@ public final class FlashlightFragment extends BaseFragment implements ComponentH
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        RuntimeUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        RuntimeUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectTypefaces();
     }

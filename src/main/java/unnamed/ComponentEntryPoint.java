@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the flashlight screen's view of its fragment component.
+ */
+public interface ComponentEntryPoint {
+}

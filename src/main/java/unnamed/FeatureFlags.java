@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+/**
+ * The feature flags the screens look up, read from remote config. A flag with no remote value
+ * gives false.
+ */
+public final class FeatureFlags {
+    public static final FirebaseRemoteConfig values = FirebaseRemoteConfig.getInstance();
+    public static final LazyValue lazyDelegate = new LazyValue(() -> values);
+
+    public static boolean getBoolean(String key) {
+        return values.getBoolean(key);
+    }
+}

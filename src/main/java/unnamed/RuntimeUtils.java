@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name for the runtime checks in CommonUtils.
+ */
+public final class RuntimeUtils extends CommonUtils {
+}

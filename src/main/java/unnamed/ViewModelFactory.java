@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanlarex.flashalerts.flashlight.FlashlightViewModel;
+
+/**
+ * The screens' view-model factory: it builds the app's view models with their features from the
+ * app's singletons, and hands any other class to the screen's default factory.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final SingletonComponentImpl component;
+    public final ViewModelProvider.Factory delegate;
+
+    public ViewModelFactory(SingletonComponentImpl component, ViewModelProvider.Factory delegate) {
+        this.component = component;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Context context = component.contextModule.context;
+        if (modelClass == FlashlightViewModel.class) {
+            return modelClass.cast(new FlashlightViewModel(new FlashlightFeature(new FlashController(context))));
+        }
+        return delegate.create(modelClass);
+    }
+}
