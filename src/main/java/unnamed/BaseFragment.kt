@@ -17,4 +17,7 @@ open class BaseFragment(val screenClass: KClass<*>) : Fragment() {
     /** Places the screen's banner in its ad rows. */
     fun loadNativeBanner(top: LinearLayout?, main: LinearLayout?, placement: AdPlacement, options: BannerOptions) {
     }
+
+    fun setupBanner(top: LinearLayout?, main: LinearLayout?, placement: AdPlacement, size: BannerSize) {
+    }
 }

@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlarex.flashalerts.FlashAlertsApp;
 
+import java.util.List;
+
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +35,14 @@ public class CommonUtils {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -52,13 +63,17 @@ public class CommonUtils {
         return new LazyValue(mode, initializer);
     }
 
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     /** The app sets no flag, so Hilt's fix of Fragment.getContext() stays on. */
-    public static boolean isGetContextFixDisabled(Context context) {
+    public static boolean isFragmentGetContextFixDisabled(Context context) {
         return false;
     }
 
     /** The screen's view-model factory: the app's own, over the screen's default. */
-    public static ViewModelFactory getViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelFactory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return new ViewModelFactory(((FlashAlertsApp) fragment.requireActivity().getApplication()).component, delegate);
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlarex.flashalerts.flashlight.FlashlightViewModel;
+import com.lanlarex.flashalerts.guide.GuideViewModel;
+import com.lanlarex.flashalerts.guide.detail.DetailGuideViewModel;
 
 /**
  * The screens' view-model factory: it builds the app's view models with their features from the
@@ -25,6 +27,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         Context context = component.contextModule.context;
         if (modelClass == FlashlightViewModel.class) {
             return modelClass.cast(new FlashlightViewModel(new FlashlightFeature(new FlashController(context))));
+        }
+        if (modelClass == GuideViewModel.class) {
+            return modelClass.cast(new GuideViewModel(new GuideFeature()));
+        }
+        if (modelClass == DetailGuideViewModel.class) {
+            return modelClass.cast(new DetailGuideViewModel(new DetailGuideFeature()));
         }
         return delegate.create(modelClass);
     }

@@ -110,7 +110,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
             boolean z = false;
             // The flag is read only when the wrapper is first created. Later changes to the
             // setting do not affect this instance.
-            if (RuntimeUtils.isGetContextFixDisabled(super.getContext())) {
+            if (RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext())) {
                 z = true;
             }
             disableGetContext = z;
@@ -144,7 +144,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created through this fragment can receive
         // injected dependencies.
-        return RuntimeUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return RuntimeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

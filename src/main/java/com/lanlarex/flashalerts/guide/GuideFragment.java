@@ -12,42 +12,44 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flashalerts.callflash.led.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AdPlacement;
+import unnamed.AdRendererBase;
 import unnamed.BannerSize;
 import unnamed.BaseFragment;
 import unnamed.CommonUtils;
 import unnamed.FeatureFlags;
-import unnamed.FlagValue;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
-import unnamed.FragmentViewModels;
-import unnamed.GeneratedComponentManager;
 import unnamed.GuideAdapter;
 import unnamed.GuideCallback;
 import unnamed.GuideFeature;
 import unnamed.GuideFragmentInjector;
 import unnamed.GuideItem;
 import unnamed.LayoutBinding;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.OwnerSupplier;
-import unnamed.Reflection;
 import unnamed.SingletonComponentImpl;
 import unnamed.ToolbarBinding;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelProviderFactory;
+import unnamed.ViewModelFactory;
 import unnamed.ViewUtils;
 import unnamed.VmCreationProducer;
 import unnamed.VmFactoryProducer;
@@ -76,7 +78,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
       super(Reflection.getOrCreateKotlinClass(GuideFragment.class));
       OwnerSupplier ownerProducer = new OwnerSupplier(this, 5);
       Lazy owner = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 2));
-      viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideViewModel.class), new VmStoreProducer(owner, 2), new VmCreationProducer(owner, 2), new VmFactoryProducer(this, owner, 2));
+      viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideViewModel.class), new VmStoreProducer(owner, 2), new VmCreationProducer(owner, 2), new VmFactoryProducer(this, owner, 2));
    }
 
    @Override
@@ -138,7 +140,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
    }
 
    @Override
-   public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
       return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -208,7 +210,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
       LinearLayout bannerMainTop = current != null ? (LinearLayout) current.fourth : null;
       LinearLayout bannerMain = current != null ? (LinearLayout) current.third : null;
       AdPlacement placement = AdPlacement.NativeBottomBannerTop;
-      FlagValue flagValues = FeatureFlags.values;
+      FirebaseRemoteConfig flagValues = FeatureFlags.values;
       // The result of this flag lookup is not used; the banner always gets BannerSize.DEFAULT.
       FeatureFlags.getBoolean("use_collapsible");
       setupBanner(bannerMainTop, bannerMain, placement, BannerSize.DEFAULT);
@@ -278,7 +280,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
       if (guideList != null) {
          requireContext();
          // The argument 1 is the vertical orientation constant.
-         guideList.setLayoutManager(new LinearLayoutManager(1));
+         guideList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
       }
 
       current = this.binding;

@@ -2,12 +2,12 @@ package com.lanlarex.flashalerts.guide;
 
 import unnamed.CommonUtils;
 import unnamed.GuideFeature;
-import unnamed.ViewModelBase;
+import unnamed.BaseViewModel;
 
 /**
  * View model that owns the guide list feature and registers it with the base class.
  */
-public final class GuideViewModel extends ViewModelBase {
+public final class GuideViewModel extends BaseViewModel {
    public final GuideFeature guideFeature;
 
    public GuideViewModel(GuideFeature guideFeature) {
@@ -15,6 +15,6 @@ public final class GuideViewModel extends ViewModelBase {
       CommonUtils.checkNotNullParameter(guideFeature, "guideFeature");
       this.guideFeature = guideFeature;
       // Registration runs after the field is set, so the base class sees a fully built feature.
-      registerFeature(guideFeature);
+      addFeature(guideFeature);
    }
 }

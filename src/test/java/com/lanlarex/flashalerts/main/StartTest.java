@@ -47,13 +47,13 @@ public class StartTest {
     @Test
     public void selectedTabIsHighlightedAndBarFollowsVisibility() {
         FlashAlertsActivity main = Robolectric.buildActivity(FlashAlertsActivity.class).setup().get();
-        main.getVm().tabs.getSelected().setValue(NavTab.HOME);
+        main.getVm().tabs.getSelected().setValue(NavTab.GUIDE);
         int primary = ContextCompat.getColor(main, R.color.primary);
         int plain = ContextCompat.getColor(main, R.color.bottom_nav_text);
         for (int i = 0; i < 4; i++) {
             NavItemBinding item = main.getNavItemBindings().get(i);
-            assertEquals(i == 0 ? primary : plain, item.getTitle().getCurrentTextColor());
-            assertEquals(i == 0 ? main.boldTypeface : main.mediumTypeface, item.getTitle().getTypeface());
+            assertEquals(i == 2 ? primary : plain, item.getTitle().getCurrentTextColor());
+            assertEquals(i == 2 ? main.boldTypeface : main.mediumTypeface, item.getTitle().getTypeface());
         }
 
         main.getVm().getBottomBarVisible().setValue(false);

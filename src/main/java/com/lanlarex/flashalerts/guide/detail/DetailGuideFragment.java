@@ -12,40 +12,42 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import com.flashalerts.callflash.led.R;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AdRendererBase;
 import unnamed.BaseFragment;
 import unnamed.BindingMappers;
 import unnamed.BindingUtils;
 import unnamed.ClickListener;
 import unnamed.CommonUtils;
-import unnamed.DetailGuideArgs;
 import unnamed.DetailGuideBinding;
 import unnamed.DetailGuideFeature;
+import unnamed.DetailGuideFragmentArgs;
 import unnamed.DetailGuideFragmentInjector;
 import unnamed.DetailObserver;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
-import unnamed.FragmentViewModels;
-import unnamed.GeneratedComponentManager;
 import unnamed.ItemTextBinding;
 import unnamed.LayoutBinding;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.NavArgsLazy;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.OwnerSupplier;
-import unnamed.Reflection;
 import unnamed.SingletonComponentImpl;
 import unnamed.ToolbarBinding;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelProviderFactory;
+import unnamed.ViewModelFactory;
 import unnamed.VmCreationProducer;
 import unnamed.VmFactoryProducer;
 import unnamed.VmStoreProducer;
@@ -75,10 +77,10 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       super(Reflection.getOrCreateKotlinClass(DetailGuideFragment.class));
       OwnerSupplier ownerProducer = new OwnerSupplier(this, 7);
       Lazy owner = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
-      viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailGuideViewModel.class), new VmStoreProducer(owner, 3), new VmCreationProducer(owner, 3), new VmFactoryProducer(this, owner, 3));
+      viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailGuideViewModel.class), new VmStoreProducer(owner, 3), new VmCreationProducer(owner, 3), new VmFactoryProducer(this, owner, 3));
       // The nav args are read lazily; they are first read in onCreate, once the arguments bundle
       // is available.
-      args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailGuideArgs.class), new OwnerSupplier(this, 6));
+      args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailGuideFragmentArgs.class), new OwnerSupplier(this, 6));
    }
 
    @Override
@@ -138,7 +140,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
    }
 
    @Override
-   public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
       return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -156,9 +158,9 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       // created. It is set again on every onCreate, including re-creation; the args win over the
       // view model's retained state.
       DetailGuideViewModel detailViewModel = (DetailGuideViewModel) viewModel.getValue();
-      DetailGuideArgs guideArgs = (DetailGuideArgs) args.getValue();
+      DetailGuideFragmentArgs guideArgs = (DetailGuideFragmentArgs) args.getValue();
       DetailGuideFeature feature = detailViewModel.detailGuideFeature;
-      String guideContent = guideArgs.guideContent;
+      String guideContent = guideArgs.guideId;
       CommonUtils.checkNotNullParameter(guideContent, "guideContent");
       feature.content.setValue(guideContent);
    }

@@ -2,12 +2,12 @@ package com.lanlarex.flashalerts.guide.detail;
 
 import unnamed.CommonUtils;
 import unnamed.DetailGuideFeature;
-import unnamed.ViewModelBase;
+import unnamed.BaseViewModel;
 
 /**
  * View model that owns the detail feature and registers it with the base class.
  */
-public final class DetailGuideViewModel extends ViewModelBase {
+public final class DetailGuideViewModel extends BaseViewModel {
    public final DetailGuideFeature detailGuideFeature;
 
    public DetailGuideViewModel(DetailGuideFeature detailGuideFeature) {
@@ -16,6 +16,6 @@ public final class DetailGuideViewModel extends ViewModelBase {
       this.detailGuideFeature = detailGuideFeature;
       // Registration runs after the field is set, so the base class sees the final feature
       // instance.
-      registerFeature(detailGuideFeature);
+      addFeature(detailGuideFeature);
    }
 }

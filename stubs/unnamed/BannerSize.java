@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad SDK's banner sizes.
+ */
+public enum BannerSize {
+    DEFAULT
+}
