@@ -20,4 +20,7 @@ open class BaseFragment(val screenClass: KClass<*>) : Fragment() {
 
     fun setupBanner(top: LinearLayout?, main: LinearLayout?, placement: AdPlacement, size: BannerSize) {
     }
+
+    fun loadNativeAd(main: LinearLayout?, top: LinearLayout?, type: NativeAdType, placement: AdPlacement) {
+    }
 }

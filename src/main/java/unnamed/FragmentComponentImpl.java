@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A screen's component: it hands the screen the app's singletons.
  */
-public final class FragmentComponentImpl implements ComponentEntryPoint, GuideFragmentInjector, DetailGuideFragmentInjector {
+public final class FragmentComponentImpl implements ComponentEntryPoint, GuideFragmentInjector, DetailGuideFragmentInjector,
+        SettingsComponentHolder {
     public final SingletonComponentImpl appComponent;
 
     public FragmentComponentImpl(SingletonComponentImpl appComponent) {

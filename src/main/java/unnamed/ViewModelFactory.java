@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanlarex.flashalerts.flashlight.FlashlightViewModel;
 import com.lanlarex.flashalerts.guide.GuideViewModel;
 import com.lanlarex.flashalerts.guide.detail.DetailGuideViewModel;
+import com.lanlarex.flashalerts.rate.RateViewModel;
+import com.lanlarex.flashalerts.settings.SettingsViewModel;
 
 /**
  * The screens' view-model factory: it builds the app's view models with their features from the
@@ -33,6 +35,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         }
         if (modelClass == DetailGuideViewModel.class) {
             return modelClass.cast(new DetailGuideViewModel(new DetailGuideFeature()));
+        }
+        if (modelClass == SettingsViewModel.class) {
+            return modelClass.cast(new SettingsViewModel(new SettingsFeature(context)));
+        }
+        if (modelClass == RateViewModel.class) {
+            return modelClass.cast(new RateViewModel(new SettingsFeature(context)));
         }
         return delegate.create(modelClass);
     }

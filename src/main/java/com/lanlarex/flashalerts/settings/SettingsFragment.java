@@ -16,54 +16,55 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.flashalerts.callflash.led.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel;
 
-import unnamed.ActivityBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AdCounter;
 import unnamed.AdPlacement;
 import unnamed.AdRendererBase;
 import unnamed.BaseFragment;
-import unnamed.ExtrasProvider;
-import unnamed.FactoryProvider;
 import unnamed.FeatureFlags;
-import unnamed.FontComponent;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponents;
-import unnamed.FragmentOwnerProvider;
-import unnamed.GeneratedComponentProvider;
-import unnamed.KotlinClasses;
-import unnamed.LazyMode;
-import unnamed.LazyRef;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
 import unnamed.LazyValue;
-import unnamed.LazyViewModel;
 import unnamed.NativeAdType;
-import unnamed.ObservableState;
 import unnamed.ObserverAdapter;
+import unnamed.OwnerProducer;
+import unnamed.OwnerSupplier;
 import unnamed.RuntimeUtils;
 import unnamed.SettingsBinding;
 import unnamed.SettingsCheckedListener;
 import unnamed.SettingsClickListener;
 import unnamed.SettingsComponentHolder;
+import unnamed.SingletonComponentImpl;
 import unnamed.SettingsObserver;
-import unnamed.StoreProvider;
-import unnamed.ViewContextWrapper;
+import unnamed.ToolbarBinding;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelOwnerProvider;
+import unnamed.VmCreationProducer;
+import unnamed.VmFactoryProducer;
+import unnamed.VmStoreProducer;
 
 /**
  * Settings screen. It wires the toolbar, option rows, switches and a native ad slot. Typefaces are
  * injected on attach, and the view model is created lazily through this fragment's component.
  */
-public final class SettingsFragment extends BaseFragment implements GeneratedComponentProvider {
+public final class SettingsFragment extends BaseFragment implements GeneratedComponentManager {
     public boolean fallbackContextEnabled;
-    public volatile FragmentComponents componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public SettingsBinding binding;
-    public ViewContextWrapper viewContext;
+    public FragmentContextWrapper viewContext;
     /**
      * Guards the one-time creation of componentManager. Because the field is volatile, the
      * unlocked first check sees a fully built instance.
@@ -73,17 +74,17 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public Typeface typefaceSemiBold;
 
     public SettingsFragment() {
-        super(KotlinClasses.getOrCreateKotlinClass(SettingsFragment.class));
-        FragmentOwnerProvider hiltFragmentOwnerProvider = new FragmentOwnerProvider(this, 9);
+        super(Reflection.getOrCreateKotlinClass(SettingsFragment.class));
+        OwnerSupplier hiltFragmentOwnerProvider = new OwnerSupplier(this, 9);
         // All three providers share one owner producer, so store, factory and extras all come from
         // the same owner, and that owner is resolved at most once.
-        LazyRef ownerProducer = RuntimeUtils.lazy(LazyMode.NONE,
-                new ViewModelOwnerProvider(hiltFragmentOwnerProvider, 5));
+        LazyValue ownerProducer = RuntimeUtils.lazy(LazyThreadSafetyMode.NONE,
+                new OwnerProducer(hiltFragmentOwnerProvider, 5));
         // Nothing is built here. The view model is created on the first getValue call, which must
         // come after attach.
-        this.viewModel = AdRendererBase.createViewModelLazy(this, KotlinClasses.getOrCreateKotlinClass(SettingsViewModel.class),
-                new StoreProvider(ownerProducer, 5), new FactoryProvider(ownerProducer, 5),
-                new ExtrasProvider(this, ownerProducer, 5));
+        this.viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                new VmStoreProducer(ownerProducer, 5), new VmCreationProducer(ownerProducer, 5),
+                new VmFactoryProducer(this, ownerProducer, 5));
     }
 
     /**
@@ -95,7 +96,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,8 +114,8 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public final void initContextWrapper() {
         if (this.viewContext == null) {
             Context superContext = super.getContext();
-            this.viewContext = new ViewContextWrapper(superContext, this);
-            this.fallbackContextEnabled = RuntimeUtils.shouldFallbackContext(super.getContext());
+            this.viewContext = new FragmentContextWrapper(superContext, this);
+            this.fallbackContextEnabled = RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,7 +126,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public final void injectTypefaces() {
         if (!this.injected) {
             this.injected = true;
-            FontComponent fontComponent = ((FragmentComponentImpl) (SettingsComponentHolder) generatedComponent()).fontComponent;
+            SingletonComponentImpl fontComponent = ((FragmentComponentImpl) (SettingsComponentHolder) generatedComponent()).appComponent;
             this.typefaceRegular = (Typeface) fontComponent.regularTypefaceProvider.get();
             this.typefaceSemiBold = (Typeface) fontComponent.semiBoldTypefaceProvider.get();
         }
@@ -146,7 +147,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return RuntimeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return RuntimeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -178,7 +179,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
             View flashAlertsToolbar = AdCounter.findOptionalView(id, inflate);
             if (flashAlertsToolbar != null) {
                 // The toolbar is an included layout, so it gets its own nested binding.
-                ActivityBinding bindFlashAlertsToolbar = ActivityBinding.bind(flashAlertsToolbar);
+                ToolbarBinding bindFlashAlertsToolbar = ToolbarBinding.bind(flashAlertsToolbar);
                 id = R.id.iv_arrow1;
                 AppCompatImageView ivArrow1 = (AppCompatImageView) AdCounter.findOptionalView(id, inflate);
                 if (ivArrow1 != null) {
@@ -280,7 +281,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater obj = super.onGetLayoutInflater(savedInstanceState);
-        return obj.cloneInContext(new ViewContextWrapper(obj, this));
+        return obj.cloneInContext(new FragmentContextWrapper(obj, this));
     }
 
     /**
@@ -295,7 +296,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         LinearLayout llBannerMainTop = binding != null ? binding.llBannerMainTop: null;
         NativeAdType nativeAdType = NativeAdType.NativeMedium;
         LazyValue flagsDelegate = FeatureFlags.lazyDelegate;
-        FeatureFlags.markUsed("use_collapsible");
+        FeatureFlags.getBoolean("use_collapsible");
         // The ad load is started before super.onViewCreated runs. The rest of the setup comes
         // after it.
         loadNativeAd(llBannerMain, llBannerMainTop, nativeAdType, AdPlacement.SETTINGS);
@@ -379,16 +380,16 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         // Every observer is bound to the view's lifecycle owner, so it stops when the view is
         // destroyed and is added again for each new view.
         FlashAlertsActivityViewModel val = (FlashAlertsActivityViewModel) activityViewModel.getValue();
-        ObservableState liveData = val.appFeature.settingsState;
+        LiveData liveData = val.appFeature.settingsState;
         liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new
                 SettingsObserver(this, 0)));
         // getViewModel creates the view model on first use. This is its first access on this path.
         SettingsViewModel settingsViewModel = getViewModel();
-        ObservableState settingLiveData = settingsViewModel.settingsFeature.settingState;
+        LiveData settingLiveData = settingsViewModel.settingsFeature.settingState;
         settingLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new
                 SettingsObserver(this, 1)));
         SettingsViewModel settingsViewModel2 = getViewModel();
-        ObservableState settingsDetailLiveData = settingsViewModel2.settingsFeature.settingDetailState;
+        LiveData settingsDetailLiveData = settingsViewModel2.settingsFeature.settingDetailState;
         settingsDetailLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new
                 SettingsObserver(this, 2)));
     }
@@ -399,10 +400,10 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewContextWrapper viewContextWrapper = viewContext;
+        FragmentContextWrapper viewContextWrapper = viewContext;
         // This check must come before initContextWrapper, because afterwards viewContext is never
         // null. Attaching to a different activity fails here.
-        RuntimeUtils.checkState(viewContextWrapper == null || FragmentComponents.unwrap(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        RuntimeUtils.checkState(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectTypefaces();
     }
