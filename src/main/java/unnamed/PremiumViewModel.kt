@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import com.android.billingclient.api.ProxyBillingActivity
 import com.flashalerts.callflash.led.R
 import com.google.android.gms.internal.play_billing.zzaf

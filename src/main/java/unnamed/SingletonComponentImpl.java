@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import javax.inject.Provider;
 
 /**
- * The app's singletons: the application context and the four typefaces the screens inject. No
- * font file is named, so each face comes from the system's sans-serif families.
+ * The app's singletons: the application context, the four typefaces the screens inject and the
+ * premium state. No font file is named, so each face comes from the system's sans-serif families.
  */
 public final class SingletonComponentImpl {
     public final ContextModule contextModule;
@@ -15,6 +15,7 @@ public final class SingletonComponentImpl {
     public final Provider<Typeface> mediumTypefaceProvider;
     public final Provider<Typeface> semiBoldTypefaceProvider;
     public final Provider<Typeface> boldTypefaceProvider;
+    public final PremiumViewModel premiumViewModel;
 
     public SingletonComponentImpl(Context context) {
         contextModule = new ContextModule(context.getApplicationContext());
@@ -26,6 +27,8 @@ public final class SingletonComponentImpl {
         mediumTypefaceProvider = () -> medium;
         semiBoldTypefaceProvider = () -> semiBold;
         boldTypefaceProvider = () -> bold;
+        premiumViewModel = new PremiumViewModel(contextModule.context,
+                contextModule.context.getSharedPreferences("flash_alerts_preferences", Context.MODE_PRIVATE));
     }
 
     public static final class ContextModule {

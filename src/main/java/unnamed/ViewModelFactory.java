@@ -7,13 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlarex.flashalerts.flashlight.FlashlightViewModel;
 import com.lanlarex.flashalerts.guide.GuideViewModel;
+import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel;
 import com.lanlarex.flashalerts.guide.detail.DetailGuideViewModel;
 import com.lanlarex.flashalerts.rate.RateViewModel;
 import com.lanlarex.flashalerts.settings.SettingsViewModel;
 
 /**
- * The screens' view-model factory: it builds the app's view models with their features from the
- * app's singletons, and hands any other class to the screen's default factory.
+ * The app's view-model factory, for the main activity and its screens: it builds the app's view
+ * models with their features from the app's singletons, and hands any other class to the default
+ * factory.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final SingletonComponentImpl component;
@@ -27,6 +29,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Context context = component.contextModule.context;
+        if (modelClass == FlashAlertsActivityViewModel.class) {
+            return modelClass.cast(new FlashAlertsActivityViewModel(component.premiumViewModel));
+        }
         if (modelClass == FlashlightViewModel.class) {
             return modelClass.cast(new FlashlightViewModel(new FlashlightFeature(new FlashController(context))));
         }

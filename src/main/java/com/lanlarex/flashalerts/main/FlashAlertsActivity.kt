@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.flashalerts.callflash.led.R
 import com.flashalerts.callflash.led.databinding.FlashAlertsActivityBinding
 import com.lanlarex.flashalerts.FlashAlertsApp
@@ -11,6 +12,7 @@ import unnamed.BaseActivity
 import unnamed.BottomNavController
 import unnamed.NavItemBinding
 import unnamed.ObserverAdapter
+import unnamed.ViewModelFactory
 
 /**
  * The main screen: a nav host above a bottom bar of four tabs. A tap selects a tab; the selection
@@ -22,6 +24,10 @@ class FlashAlertsActivity : BaseActivity(R.layout.flash_alerts_activity) {
     lateinit var mediumTypeface: Typeface
     lateinit var boldTypeface: Typeface
     val vm: FlashAlertsActivityViewModel by viewModels()
+
+    /** The activity's view models (its own and those its screens share) come from the app's factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactory((application as FlashAlertsApp).component, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,9 +1,11 @@
 package com.lanlarex.flashalerts.main
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.flashalerts.callflash.led.R
+import unnamed.PremiumViewModel
 import unnamed.NavItem
 import unnamed.NavTab
 
@@ -11,12 +13,12 @@ import unnamed.NavTab
  * The main screen's state: its tabs, the bar's visibility and the app-wide feature state that the
  * screens observe.
  */
-class FlashAlertsActivityViewModel(application: Application) : AndroidViewModel(application) {
+class FlashAlertsActivityViewModel(premium: PremiumViewModel) : ViewModel() {
     @JvmField
     val tabs = Tabs()
 
     @JvmField
-    val appFeature = AppFeature()
+    val appFeature = AppFeature(premium)
 
     val bottomBarVisible = MutableLiveData(true)
 
@@ -32,11 +34,22 @@ class FlashAlertsActivityViewModel(application: Application) : AndroidViewModel(
         val selected = MutableLiveData(NavTab.HOME)
     }
 
-    class AppFeature {
+    /** What a purchase screen shows: whether the user is premium, and the last purchase error. */
+    data class PurchaseState(val premium: Boolean, val error: String?)
+
+    /**
+     * The app-wide state the screens observe: the settings screen the premium flag, the purchase
+     * screen the premium flag with the last purchase error.
+     */
+    class AppFeature(@JvmField val premium: PremiumViewModel) {
         @JvmField
-        val settingsState = MutableLiveData<Any?>()
+        val settingsState: LiveData<Boolean> = premium.isPremium
 
         @JvmField
-        val purchaseState = MutableLiveData<Any?>()
+        val purchaseState = MediatorLiveData<PurchaseState>().apply {
+            val update = { _: Any? -> value = PurchaseState(premium.isPremium.value == true, premium.purchaseError.value) }
+            addSource(premium.isPremium, update)
+            addSource(premium.purchaseError, update)
+        }
     }
 }

@@ -15,40 +15,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.flashalerts.callflash.led.R;
 import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AdCounter;
 import unnamed.BaseFragment;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponents;
-import unnamed.GeneratedComponentProvider;
-import unnamed.KotlinClasses;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
 import unnamed.ObserverAdapter;
 import unnamed.PurchaseCallback;
 import unnamed.PurchaseClickListener;
 import unnamed.PurchaseFragmentBinding;
 import unnamed.PurchaseFragment_GeneratedInjector;
 import unnamed.RuntimeUtils;
-import unnamed.ViewContextWrapper;
 import unnamed.ViewModelFactory;
 
 /**
  * Purchase screen. It builds its own component once, wraps its context, and takes the medium
  * typeface by injection before any view is created.
  */
-public final class PurchaseFragment extends BaseFragment implements GeneratedComponentProvider {
+public final class PurchaseFragment extends BaseFragment implements GeneratedComponentManager {
     public PurchaseFragmentBinding binding;
-    public ViewContextWrapper viewContext;
+    public FragmentContextWrapper viewContext;
     public boolean fallbackContextEnabled;
     /**
      * Guards the one-time creation of componentManager. Because the field is volatile, the
      * unlocked first check sees a fully built instance.
      */
     public final Object componentLock = new Object();
-    public volatile FragmentComponents componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public Typeface mediumTypeface;
 
     public PurchaseFragment() {
-        super(KotlinClasses.getOrCreateKotlinClass(PurchaseFragment.class));
+        super(Reflection.getOrCreateKotlinClass(PurchaseFragment.class));
     }
 
     /**
@@ -60,7 +62,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,8 +76,8 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
     public final void initContextWrapper() {
         if (this.viewContext == null) {
             Context superContext = super.getContext();
-            this.viewContext = new ViewContextWrapper(superContext, this);
-            this.fallbackContextEnabled = RuntimeUtils.shouldFallbackContext(super.getContext());
+            this.viewContext = new FragmentContextWrapper(superContext, this);
+            this.fallbackContextEnabled = RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +97,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return RuntimeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return RuntimeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -108,7 +110,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            mediumTypeface = (Typeface) ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).fontComponent.mediumTypefaceProvider.get();
+            mediumTypeface = (Typeface) ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
         }
     }
 
@@ -179,7 +181,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -254,15 +256,15 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewContextWrapper viewContextWrapper = this.viewContext;
+        FragmentContextWrapper viewContextWrapper = this.viewContext;
         // This check must come before initContextWrapper, because afterwards viewContext is never
         // null. The wrapper survives across attaches, so attaching to a different activity fails
         // here.
-        RuntimeUtils.checkState(viewContextWrapper == null || FragmentComponents.unwrap(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        RuntimeUtils.checkState(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            mediumTypeface = (Typeface) ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).fontComponent.mediumTypefaceProvider.get();
+            mediumTypeface = (Typeface) ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the component that injects the purchase screen.
+ */
+public interface PurchaseFragment_GeneratedInjector {
+}
