@@ -1,13 +1,16 @@
 package com.lanlarex.flashalerts.main
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.flashalerts.callflash.led.R
 import com.flashalerts.callflash.led.databinding.FlashAlertsActivityBinding
 import com.lanlarex.flashalerts.FlashAlertsApp
+import com.lanlarex.flashalerts.utils.service.FlashAlertsService
 import unnamed.BaseActivity
 import unnamed.BottomNavController
 import unnamed.NavItemBinding
@@ -17,6 +20,7 @@ import unnamed.ViewModelFactory
 /**
  * The main screen: a nav host above a bottom bar of four tabs. A tap selects a tab; the selection
  * highlights its item and navigates to its screen. The bar shows only on the tabs' own screens.
+ * Opening it starts the alert service.
  */
 class FlashAlertsActivity : BaseActivity(R.layout.flash_alerts_activity) {
     lateinit var binding: FlashAlertsActivityBinding
@@ -31,6 +35,7 @@ class FlashAlertsActivity : BaseActivity(R.layout.flash_alerts_activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ContextCompat.startForegroundService(this, Intent(this, FlashAlertsService::class.java))
         binding = FlashAlertsActivityBinding.bind(findViewById<View>(R.id.flash_alerts_root)!!)
         val component = (application as FlashAlertsApp).component
         mediumTypeface = component.mediumTypefaceProvider.get()

@@ -29,11 +29,11 @@ import unnamed.SmsReceiver
  */
 class FlashAlertsService : Service() {
 
-    private var flashController: FlashController? = null
+    var flashController: FlashController? = null
     private var smsReceiver: SmsReceiver? = null
     private var callReceiver: CallReceiver? = null
-    private var preferences: SharedPreferences? = null
-    private val handler: Handler = Handler(Looper.myLooper()!!)
+    var preferences: SharedPreferences? = null
+    val handler: Handler = Handler(Looper.myLooper()!!)
 
     private val smsListener = FlashAlertsHandler(this, 1)
     private val callListener = FlashAlertsHandler(this, 0)
@@ -97,7 +97,7 @@ class FlashAlertsService : Service() {
         }
 
         // Stops any flash still running when the service ends.
-        flashController?.stopFlash()
+        flashController?.turnOff()
         super.onDestroy()
     }
 
