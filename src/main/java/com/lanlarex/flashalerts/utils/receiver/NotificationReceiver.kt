@@ -59,7 +59,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 null
             } else {
                 val outBitmap = NotificationCompat.reduceLargeIconSize(notification.context, largeIcon)
-                IconCompat.createWithBitmap(outBitmap)
+                IconCompat.createWithBitmap(outBitmap!!)
             }
 
             // The fixed id 1 makes each new broadcast replace the previous notification instead of

@@ -110,12 +110,12 @@ class FlashAlertsNotificationListenerService : NotificationListenerService() {
                     ?: 0.5f
             // Stopping is scheduled after the off time alone. With the 0.5 default, the delay
             // truncates to 0 ms; 1.9 gives 1000 ms.
-            flashController?.startFlash(onTime, offTime, null)
+            flashController?.turnOn(onTime, offTime, null)
             Log.d(TAG, "notification service onTime: $onTime ; offTime: $offTime")
 
             // The off time is truncated to whole seconds before it is used as the delay
             handler.postDelayed(
-                Runnable { flashController?.stopFlash() },
+                Runnable { flashController?.turnOff() },
                 offTime.toLong() * 1000
             )
         }
