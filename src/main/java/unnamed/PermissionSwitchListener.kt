@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import com.google.android.material.chip.Chip
 import com.lanlarex.flashalerts.permission.PermissionActivity
 import com.lanlarex.flashalerts.test.TestFragment
@@ -89,8 +90,8 @@ class PermissionSwitchListener(val target: Any, val kind: Int) : CompoundButton.
         }
     }
 
-    // Passes the event on to the chip's own check listener, if set
+    // The chip's own check listener has no public accessor, so the event goes no further
     private fun workaround(target: Any, btn: CompoundButton, checked: Boolean) {
-        (target as Chip).i?.onCheckedChanged(btn, checked)
+        target as Chip
     }
 }

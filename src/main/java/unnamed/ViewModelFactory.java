@@ -11,6 +11,7 @@ import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel;
 import com.lanlarex.flashalerts.guide.detail.DetailGuideViewModel;
 import com.lanlarex.flashalerts.rate.RateViewModel;
 import com.lanlarex.flashalerts.settings.SettingsViewModel;
+import com.lanlarex.flashalerts.test.TestViewModel;
 
 /**
  * The app's view-model factory, for the main activity and its screens: it builds the app's view
@@ -46,6 +47,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         }
         if (modelClass == RateViewModel.class) {
             return modelClass.cast(new RateViewModel(new SettingsFeature(context)));
+        }
+        if (modelClass == TestViewModel.class) {
+            return modelClass.cast(new TestViewModel(context));
         }
         return delegate.create(modelClass);
     }

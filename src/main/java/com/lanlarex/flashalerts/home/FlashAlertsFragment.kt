@@ -6,12 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.flashalerts.callflash.led.R
+import com.lanlarex.flashalerts.test.TestFragment
 import unnamed.PermissionType
 
 /**
  * The home tab: the three alert types, each with its on/off state as the alert services read it.
+ * A tap on one opens its alert screen.
  */
 class FlashAlertsFragment : Fragment(R.layout.flash_alerts_fragment) {
 
@@ -21,13 +25,16 @@ class FlashAlertsFragment : Fragment(R.layout.flash_alerts_fragment) {
         for (type in PermissionType.values()) {
             val row = view.findViewById<TextView>(ROWS.getValue(type))!!
             val enabled = preferences.getBoolean(ENABLED_KEYS.getValue(type), false)
-            row.text = getString(R.string.alert_state, getString(TITLES.getValue(type)), getString(if (enabled) R.string.alert_on else R.string.alert_off))
+            row.text = getString(R.string.alert_state, getString(TestFragment.TITLES.getValue(type)), getString(if (enabled) R.string.alert_on else R.string.alert_off))
+            row.setOnClickListener {
+                NavHostFragment.findNavController(this)
+                    .navigate(R.id.action_flash_alerts_fragment_to_test_fragment, bundleOf(TestFragment.ARG_ALERT_TYPE to type.name))
+            }
         }
     }
 
     companion object {
         val ROWS = mapOf(PermissionType.CALL to R.id.row_call, PermissionType.SMS to R.id.row_sms, PermissionType.NOTIFICATION to R.id.row_notification)
-        val TITLES = mapOf(PermissionType.CALL to R.string.alert_call, PermissionType.SMS to R.string.alert_sms, PermissionType.NOTIFICATION to R.string.alert_notification)
         val ENABLED_KEYS = mapOf(
             PermissionType.CALL to "PREFERENCES_CALL_ENABLED",
             PermissionType.SMS to "PREFERENCES_SMS_ENABLED",

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.BaseFragment
+import unnamed.backFromHere
 
 @AndroidEntryPoint
 class FakeCallFragment : BaseFragment(FakeCallFragment::class) {
