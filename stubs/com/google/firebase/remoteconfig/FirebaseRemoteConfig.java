@@ -1,5 +1,7 @@
 package com.google.firebase.remoteconfig;
 
+import android.util.Log;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -23,6 +25,7 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
+        Log.d("FirebaseRemoteConfig", "fetchAndActivate: no values to fetch");
         return Tasks.forResult(false);
     }
 }

@@ -1,38 +1,39 @@
 package com.lanlarex.flashalerts.remoteconfig;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import unnamed.FeatureFlags;
 import unnamed.LazyValue;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
-import unnamed.RemoteConfigState;
 import unnamed.TaskCompleteListener;
 
 /**
  * Lifecycle observer whose only work is on start, where it fetches and activates remote config;
  * every other callback is a no-op.
  */
-public final class RemoteConfigManager$1 implements LifecycleCallbacks {
+public final class RemoteConfigManager$1 implements DefaultLifecycleObserver {
     @Override // unnamed.LifecycleCallbacks
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onCreate(LifecycleHost owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Reads the shared lazy config holder before fetching.
-        LazyValue state = RemoteConfigState.lazyConfig;
+        LazyValue state = FeatureFlags.lazyDelegate;
         TaskCompleteListener listener = new TaskCompleteListener(3);
         // The fetch runs on each start, not once, so returning to the foreground refreshes config;
         // the listener handles the completion result.
@@ -40,6 +41,6 @@ public final class RemoteConfigManager$1 implements LifecycleCallbacks {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }
