@@ -39,6 +39,12 @@ public interface AdController {
         callback.onAdClosed();
     }
 
+    default void showInterstitial(Activity activity, InterstitialAdHolder ad) {
+    }
+
+    default void showAppOpen(Activity activity, AppOpenAdHolder ad) {
+    }
+
     default void onDestroy() {
     }
 }

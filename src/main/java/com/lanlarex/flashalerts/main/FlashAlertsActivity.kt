@@ -14,13 +14,15 @@ import com.lanlarex.flashalerts.utils.service.FlashAlertsService
 import unnamed.BaseActivity
 import unnamed.BottomNavController
 import unnamed.NavItemBinding
+import unnamed.OfflineDialog
 import unnamed.ObserverAdapter
+import unnamed.SdkConfig
 import unnamed.ViewModelFactory
 
 /**
  * The main screen: a nav host above a bottom bar of four tabs. A tap selects a tab; the selection
  * highlights its item and navigates to its screen. The bar shows only on the tabs' own screens.
- * Opening it starts the alert service.
+ * Opening it starts the alert service; the ad SDK's offline dialog covers it while offline.
  */
 class FlashAlertsActivity : BaseActivity(R.layout.flash_alerts_activity) {
     lateinit var binding: FlashAlertsActivityBinding
@@ -36,6 +38,7 @@ class FlashAlertsActivity : BaseActivity(R.layout.flash_alerts_activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ContextCompat.startForegroundService(this, Intent(this, FlashAlertsService::class.java))
+        OfflineDialog(this, SdkConfig.networkMonitor)
         binding = FlashAlertsActivityBinding.bind(findViewById<View>(R.id.flash_alerts_root)!!)
         val component = (application as FlashAlertsApp).component
         mediumTypeface = component.mediumTypefaceProvider.get()

@@ -2,12 +2,13 @@ package go.app.sdk.dialog;
 
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
 import unnamed.NetworkListener;
 import unnamed.NetworkMonitor;
 import unnamed.NullChecks;
@@ -17,7 +18,7 @@ import unnamed.OfflineDialog;
  * Lifecycle observer for the offline dialog: while the host is started it listens for network
  * changes, and it stops listening once the host stops.
  */
-public final class OfflineDialog$observer$1 implements LifecycleCallbacks {
+public final class OfflineDialog$observer$1 implements DefaultLifecycleObserver {
     public final OfflineDialog dialog;
 
     public OfflineDialog$observer$1(OfflineDialog offlineDialog) {
@@ -25,19 +26,19 @@ public final class OfflineDialog$observer$1 implements LifecycleCallbacks {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
         int stability = OfflineDialog.stability;
         OfflineDialog offlineDialog = this.dialog;
         // Remove before adding so the listener is registered only once.
@@ -74,11 +75,11 @@ public final class OfflineDialog$observer$1 implements LifecycleCallbacks {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onCreate(LifecycleHost owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
         int stability = OfflineDialog.stability;
         OfflineDialog offlineDialog = this.dialog;
         NetworkMonitor monitor = offlineDialog.networkMonitor;
