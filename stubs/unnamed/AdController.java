@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
 
 /**
  * Stand-in for the ad SDK's controller (ad networks can't be had here). It is both the interface
@@ -43,6 +45,36 @@ public interface AdController {
     }
 
     default void showAppOpen(Activity activity, AppOpenAdHolder ad) {
+    }
+
+    default void loadAd(Context context, AdRequest2 request) {
+    }
+
+    default void loadInterstitial(Context context, AdRequestConfig request) {
+    }
+
+    default void showInterstitial(Activity activity, boolean showLoader, InterstitialListener listener) {
+        listener.onAdClosed();
+    }
+
+    default int addBanner(LinearLayout rootView, BannerRequest request) {
+        return -1;
+    }
+
+    default void refreshBanner(int index) {
+    }
+
+    default void setBannerExpanded(int index) {
+    }
+
+    default void onAdSizeChanged(int index, AdSlotInfo slot) {
+    }
+
+    default int addNativeAd(LinearLayout rootView, NativeRequest request) {
+        return -1;
+    }
+
+    default void setNativeAdClickListener(int index, AdClickListener listener) {
     }
 
     default void onDestroy() {

@@ -7,9 +7,11 @@ import java.util.List;
 
 /**
  * Stand-in for Play Billing's event logger: each success or failure event goes to the log and is
- * kept in order.
+ * kept in order. The ad SDK's show counter shares its name.
  */
 public final class BillingEventLogger {
+    /** The ad SDK's count of full-screen shows under way, kept under the same name. */
+    public static int counter;
     public final List<String> events = new ArrayList<>();
 
     public static String successEvent(int operation) {

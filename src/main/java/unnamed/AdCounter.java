@@ -3,9 +3,17 @@ package unnamed;
 import android.view.View;
 
 /**
- * Holds the screens' optional-view lookup, another name for ViewLookup's.
+ * Holds the screens' optional-view lookup, another name for ViewLookup's, and under the same name
+ * the ad SDK's records of full-screen ads: shows started, ad activities on screen or pending, the
+ * loading dialog, and the listener that waits for a pending ad.
  */
 public final class AdCounter {
+    public static int count;
+    public static int activeCount;
+    public static int pendingCount;
+    public static boolean dialogShowing;
+    public static InterstitialListener pendingListener;
+
     public static View findOptionalView(int id, View rootView) {
         return ViewLookup.findChildViewById(id, rootView);
     }

@@ -97,7 +97,7 @@ public final class InterstitialBannerAdManager implements AdController {
             KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
             if (!StringHelpers.isBlank(string)) {
-                parsed = RemoteConfigParser.getGson().fromJson(string, new ConfigTypeToken());
+                parsed = RemoteConfigParser.getGson().fromJson(string, InterstitialRemoteConfig.class);
             } else {
                 parsed = null;
             }
@@ -286,7 +286,7 @@ public final class InterstitialBannerAdManager implements AdController {
                         EventQueue queue = this.adQueue;
                         if (queue == null || queue.ready) {
                             AdCounter.dialogShowing = true;
-                            Dialog dialog = new DialogHolder(activity, null, 0);
+                            Dialog dialog = new LoadingDialog(activity);
                             dialog.show();
                             // The dialog stays up for 500 ms before PresentRunnable presents.
                             // onDestroy removes this callback if it has not run yet.
@@ -366,7 +366,7 @@ public final class InterstitialBannerAdManager implements AdController {
             KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
             if (!StringHelpers.isBlank(string)) {
-                parsed = RemoteConfigParser.getGson().fromJson(string, new ConfigTypeToken());
+                parsed = RemoteConfigParser.getGson().fromJson(string, BannerRemoteConfig.class);
             } else {
                 parsed = null;
             }
@@ -453,7 +453,7 @@ public final class InterstitialBannerAdManager implements AdController {
             Context hostActivity = config.hostActivity;
             Context context = hostActivity == null ? rootView.getContext() : hostActivity;
             KotlinUtils.checkNotNullExpressionValue(context, "config.hostActivity ?: rootView.context");
-            BannerAdView view = new BannerAdView(context, rootView, lineIds, bannerType, finalRefresh);
+            BannerAdView2 view = new BannerAdView2(context, rootView, lineIds, bannerType, finalRefresh);
             rootView.addView(view);
             ((List) bannerViews.getValue()).add(view);
             // Refreshes the just-added banner, then syncs the holder with the full view list.
@@ -470,9 +470,9 @@ public final class InterstitialBannerAdManager implements AdController {
     public final void setBannerExpanded(int index) {
         if (!(Boolean) this.canShowAds.invoke())
             return;
-        BannerAdView banner = (BannerAdView) CollectionUtils.getOrNull(index, (List) this.bannerViews$delegate.getValue());
+        BannerAdView2 banner = (BannerAdView2) CollectionUtils.getOrNull(index, (List) this.bannerViews$delegate.getValue());
         if (banner != null) {
-            int refreshMode = BannerAdView.refreshMode;
+            int refreshMode = BannerAdView2.DEFAULT_STATE;
             banner.refreshAds(true);
         }
 
@@ -534,7 +534,7 @@ public final class InterstitialBannerAdManager implements AdController {
                 KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
                 if (!StringHelpers.isBlank(string)) {
-                    parsed = RemoteConfigParser.getGson().fromJson(string, new ConfigTypeToken());
+                    parsed = RemoteConfigParser.getGson().fromJson(string, MrecRemoteConfig.class);
                 } else {
                     parsed = null;
                 }
@@ -690,7 +690,7 @@ public final class InterstitialBannerAdManager implements AdController {
                 KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
                 if (!StringHelpers.isBlank(string)) {
-                    parsed = RemoteConfigParser.getGson().fromJson(string, new ConfigTypeToken());
+                    parsed = RemoteConfigParser.getGson().fromJson(string, NativeRemoteConfig.class);
                 } else {
                     parsed = null;
                 }
@@ -730,13 +730,13 @@ public final class InterstitialBannerAdManager implements AdController {
             KotlinUtils.throwUninitialized("adType");
         }
         // The "floor_native_key" loader is whatever is cached under that key, possibly null.
-        NativeAdView view = new NativeAdView(context, lineIds, adType, (NativeAdStyle) builder.style, (NativeAdLoader) cacheMap.get("floor_native_key"), loader, builder.allowFallback);
+        NativeAdView2 view = new NativeAdView2(context, lineIds, adType, (NativeAdStyle) builder.style, (NativeAdLoader) cacheMap.get("floor_native_key"), loader, builder.allowFallback);
         // Full width, wrap-content height.
         rootView.addView(view, new ViewGroup.LayoutParams(-1, -2));
         this.getNativeAdList().add(view);
         if (builder.autoLoad && (Boolean) canShowAds.invoke()) {
             // Looked up by index because the list is shared and could have changed.
-            NativeAdView added = (NativeAdView) CollectionUtils.getOrNull(size, this.getNativeAdList());
+            NativeAdView2 added = (NativeAdView2) CollectionUtils.getOrNull(size, this.getNativeAdList());
             if (added != null) {
                 added.loadAd();
             }
@@ -765,8 +765,8 @@ public final class InterstitialBannerAdManager implements AdController {
     }
 
     @Override
-    public final void setNativeAdClickListener(int index, AdClickedListener listener) {
-        NativeAdView nativeAd = (NativeAdView) CollectionUtils.getOrNull(index, this.getNativeAdList());
+    public final void setNativeAdClickListener(int index, AdClickListener listener) {
+        NativeAdView2 nativeAd = (NativeAdView2) CollectionUtils.getOrNull(index, this.getNativeAdList());
         if (nativeAd == null) {
             return;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the loaded native ad, stores it on the shared wrapper, then passes that stored value to
  * the callback.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the runtime checks in CommonUtils.
+ * Another name for the helpers in CommonUtils.
  */
 public final class Preconditions extends CommonUtils {
 }

@@ -8,10 +8,13 @@ import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Initializes each listed ad SDK once when invoked, then marks initialization as done.
  */
-public final class SdkInitializer extends KotlinLambda implements CanShowAds {
+public final class SdkInitializer extends Lambda implements CanShowAds {
     public final List sdks;
     public final Context appContext;
     public final List testDeviceIds;
@@ -53,6 +56,6 @@ public final class SdkInitializer extends KotlinLambda implements CanShowAds {
         // Set after the loop, so it is true even when the list is empty or some entries were
         // skipped.
         AdSizes.sdksInitialized = true;
-        return sn2.a;
+        return Unit.INSTANCE;
     }
 }

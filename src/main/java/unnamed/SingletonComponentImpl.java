@@ -3,11 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
 import javax.inject.Provider;
 
 /**
- * The app's singletons: the application context, the four typefaces the screens inject and the
- * premium state. No font file is named, so each face comes from the system's sans-serif families.
+ * The app's singletons: the application context, the four typefaces the screens inject, the
+ * premium state and the ads. No font file is named, so each face comes from the system's
+ * sans-serif families. The ad set-up starts AdMob and AppLovin, and makes a controller for each;
+ * ads show only while the user is not premium.
  */
 public final class SingletonComponentImpl {
     public final ContextModule contextModule;
@@ -16,6 +23,9 @@ public final class SingletonComponentImpl {
     public final Provider<Typeface> semiBoldTypefaceProvider;
     public final Provider<Typeface> boldTypefaceProvider;
     public final PremiumViewModel premiumViewModel;
+    public final CanShowAds canShowAds;
+    public final InterstitialBannerAdManager adController;
+    public final AdManager appLovinAdController;
 
     public SingletonComponentImpl(Context context) {
         contextModule = new ContextModule(context.getApplicationContext());
@@ -29,6 +39,11 @@ public final class SingletonComponentImpl {
         boldTypefaceProvider = () -> bold;
         premiumViewModel = new PremiumViewModel(contextModule.context,
                 contextModule.context.getSharedPreferences("flash_alerts_preferences", Context.MODE_PRIVATE));
+        canShowAds = () -> !Boolean.TRUE.equals(premiumViewModel.isPremium().getValue());
+        new SdkInitializer(Arrays.asList(SdkProvider.ADMOB, SdkProvider.APPLOVIN), contextModule.context,
+                Collections.emptyList(), false).invoke();
+        adController = new InterstitialBannerAdManager(canShowAds, new AppLifecycleRegistry(ProcessLifecycleOwner.get()));
+        appLovinAdController = new AdManager(canShowAds);
     }
 
     public static final class ContextModule {

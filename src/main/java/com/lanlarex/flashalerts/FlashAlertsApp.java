@@ -41,6 +41,6 @@ public final class FlashAlertsApp extends Application {
         SdkConfig.networkMonitor = new NetworkMonitor(this);
         WarmStartHelperHolder.instance = new AppOpenWarmStartHelper(this,
                 new AdConfig(Collections.singletonList(getString(R.string.ad_unit_warm_start_app_open))), new AdRequestConfig(),
-                new FlagProvider(() -> !Boolean.TRUE.equals(component.premiumViewModel.isPremium().getValue())));
+                new FlagProvider(() -> (Boolean) component.canShowAds.invoke()));
     }
 }

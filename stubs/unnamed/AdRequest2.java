@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad SDK's interstitial request of an AppLovin manager: the ad ids it picks
+ * from, and two show flags.
+ */
+public final class AdRequest2 {
+    public final ActivityBinding adIds;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+
+    public AdRequest2(ActivityBinding adIds, boolean firstFlag, boolean secondFlag) {
+        this.adIds = adIds;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+
+    public ActivityBinding getAdIds() {
+        return adIds;
+    }
+}

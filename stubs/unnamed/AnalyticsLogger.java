@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+/**
+ * Stand-in for the ad SDK's shared ads and its event log: no shared interstitial or MREC is ever
+ * loaded, a native unit's cache key is its ids joined by "-", and events go to analytics.
+ */
+public final class AnalyticsLogger {
+    public static InterstitialAd getCurrentInterstitial() {
+        return null;
+    }
+
+    public static BannerAd getCurrentBanner() {
+        return null;
+    }
+
+    public static PairOfCounts resolveAdUnit(AdUnit unit) {
+        List<String> ids = unit.getIds();
+        return new PairOfCounts(CommonUtils.joinToString(ids, "-", null, null, null, 62), ids);
+    }
+
+    public static void logEvent(Context context, String name, Bundle params) {
+        FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent(name, params);
+    }
+}

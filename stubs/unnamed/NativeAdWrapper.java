@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad SDK's slot that holds a native ad just loaded.
+ */
+public final class NativeAdWrapper {
+    public NativeAdAdapter value;
+}
