@@ -17,8 +17,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         DialogFragment fragment = this.fragment;
-        if (fragment.mDialog != null) {
-            fragment.onDismiss(fragment.mDialog);
+        if (fragment.getDialog() != null) {
+            fragment.onDismiss(fragment.getDialog());
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 public abstract class StringNumberConversionsKt extends NumberConversionBase {
     public static final void throwInvalidNumberFormat(String s) {
         throw new NumberFormatException("Invalid number format: '" + s + '\'');
@@ -12,7 +15,7 @@ public abstract class StringNumberConversionsKt extends NumberConversionBase {
      */
     public static Integer parseIntOrNull(String s) {
         Intrinsics.checkNotNullParameter(s, "<this>");
-        Intrinsics.checkRadix(10);
+        CharsKt.checkRadix(10);
         int i = s.length();
         if (i == 0) {
             return null;
@@ -86,7 +89,7 @@ public abstract class StringNumberConversionsKt extends NumberConversionBase {
      */
     public static Long parseLongOrNull(String s) {
         Intrinsics.checkNotNullParameter(s, "<this>");
-        Intrinsics.checkRadix(10);
+        CharsKt.checkRadix(10);
         int i = s.length();
         if (i == 0) {
             return null;

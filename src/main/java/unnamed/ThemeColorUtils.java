@@ -8,6 +8,10 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Theme attribute color helpers. TEMP_STATE_ARRAY is shared and overwritten on each call, so these
  * methods are not thread-safe.
@@ -22,7 +26,7 @@ public abstract class ThemeColorUtils {
     public static final int[] TEMP_STATE_ARRAY = new int[1];
 
     public static void checkAppCompatTheme(Context context, View view) {
-        TypedArray array = context.obtainStyledAttributes(Styleables.APP_COMPAT_THEME);
+        TypedArray array = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         boolean hasValue;
         try {
             hasValue = array.hasValue(117);
@@ -52,7 +56,7 @@ public abstract class ThemeColorUtils {
         float disabledAlpha = value.getFloat();
         int color = getThemeColor(context, attr);
         // Example: alpha 255 with disabledAlpha 0.5 gives round(127.5) = 128.
-        return ColorHelper.setAlphaComponent(color, Math.round(Color.alpha(color) * disabledAlpha));
+        return ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * disabledAlpha));
     }
 
     public static int getThemeColor(Context context, int attr) {
@@ -71,13 +75,13 @@ public abstract class ThemeColorUtils {
         attrs[0] = attr;
         TypedArray array = context.obtainStyledAttributes(null, attrs);
         try {
-            // A resource id is tried first so selector resources resolve through ResourceHelper.
+            // A resource id is tried first so selector resources resolve through AppCompatResources.
             // Otherwise the attribute's own value is read.
             boolean hasValue = array.hasValue(0);
             if (hasValue) {
                 int resourceId = array.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    ColorStateList colorStateList = ResourceHelper.getColorStateList(context, resourceId);
+                    ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                     if (colorStateList != null) {
                         return colorStateList;
                     }

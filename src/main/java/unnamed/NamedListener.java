@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener that a named source accepts.
+ */
+public interface NamedListener {
+}

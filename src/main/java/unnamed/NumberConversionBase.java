@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the number conversions; it adds nothing.
+ */
+public abstract class NumberConversionBase {
+}
