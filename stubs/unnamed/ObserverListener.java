@@ -3,8 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for the ad SDK's observer listener of a holder's ad views: after an ad-wide change,
- * views still without an ad try again.
+ * Stand-in for the ad SDK's observer listener of a holder's ad views.
  */
 public final class ObserverListener {
     public final int kind;
@@ -15,9 +14,5 @@ public final class ObserverListener {
         this.kind = kind;
         this.holder = holder;
         this.views = views;
-    }
-
-    public void onChanged() {
-        AdViewUtils.retry(views);
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for the ad SDK's queued work of a holder's ad views: once the SDK is ready, views
- * still without an ad try again.
+ * Stand-in for the ad SDK's queued work of a holder's ad views, which would run once the SDK is
+ * ready.
  */
-public final class QueueListener implements Runnable {
+public final class QueueListener {
     public final Object holder;
     public final List views;
     public final int kind;
@@ -15,10 +15,5 @@ public final class QueueListener implements Runnable {
         this.holder = holder;
         this.views = views;
         this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        AdViewUtils.retry(views);
     }
 }

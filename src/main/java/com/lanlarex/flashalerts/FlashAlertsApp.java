@@ -16,7 +16,6 @@ import unnamed.AdRequestConfig;
 import unnamed.FlagProvider;
 import unnamed.NetworkMonitor;
 import unnamed.SdkConfig;
-
 import unnamed.SingletonComponentImpl;
 import unnamed.WarmStartHelperHolder;
 

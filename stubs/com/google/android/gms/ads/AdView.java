@@ -13,7 +13,6 @@ public final class AdView extends FrameLayout {
     public String adUnitId;
     public AdSize adSize;
     public AdListener adListener;
-    public AdRequest lastRequest;
     public boolean destroyed;
 
     public AdView(Context context) {
@@ -33,7 +32,6 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        lastRequest = request;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
