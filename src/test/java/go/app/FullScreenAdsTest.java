@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.lanlarex.flashalerts.main.Screens;
@@ -21,6 +23,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,12 @@ import unnamed.SdkConfig;
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdsTest {
     private final boolean[] adsEnabled = {true};
+
+    /** The process starts in the background, so each helper's foreground is the test's own call. */
+    @Before
+    public void processInTheBackground() {
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
 
     @After
     public void resetAdRecords() {
