@@ -38,7 +38,7 @@ public final class SingletonComponentImpl {
         semiBoldTypefaceProvider = () -> semiBold;
         boldTypefaceProvider = () -> bold;
         premiumViewModel = new PremiumViewModel(contextModule.context,
-                contextModule.context.getSharedPreferences("flash_alerts_preferences", Context.MODE_PRIVATE));
+                contextModule.context.getSharedPreferences(SettingsFeature.PREFERENCES, Context.MODE_PRIVATE));
         canShowAds = () -> !Boolean.TRUE.equals(premiumViewModel.isPremium().getValue());
         new SdkInitializer(Arrays.asList(SdkProvider.ADMOB, SdkProvider.APPLOVIN), contextModule.context,
                 Collections.emptyList(), false).invoke();

@@ -124,15 +124,15 @@ public class AdViewsTest {
         ad.store = "Store";
         NativeAdRenderer.populateContainer(container, AdSizeSpec.NATIVE_MEDIUM, ad, NativeAdStyle.DEFAULT);
         NativeAdView adView = (NativeAdView) container.getChildAt(0);
-        assertEquals("Flash faster", ((TextView) adView.getHeadlineView()).getText().toString());
-        assertEquals(View.VISIBLE, adView.getStoreView().getVisibility());
-        assertEquals(View.GONE, adView.getBodyView().getVisibility());
-        assertEquals(View.GONE, adView.getCallToActionView().getVisibility());
-        assertEquals(View.GONE, adView.getIconView().getVisibility());
-        assertEquals(View.GONE, adView.getStarRatingView().getVisibility());
-        assertEquals(View.GONE, adView.getPriceView().getVisibility());
+        assertEquals("Flash faster", ((TextView) adView.headlineView).getText().toString());
+        assertEquals(View.VISIBLE, adView.storeView.getVisibility());
+        assertEquals(View.GONE, adView.bodyView.getVisibility());
+        assertEquals(View.GONE, adView.callToActionView.getVisibility());
+        assertEquals(View.GONE, adView.iconView.getVisibility());
+        assertEquals(View.GONE, adView.starRatingView.getVisibility());
+        assertEquals(View.GONE, adView.priceView.getVisibility());
         assertEquals(0, adView.findViewById(R.id.ad_app_icon).getLayoutParams().width);
-        assertSame(ad, adView.getNativeAd());
+        assertSame(ad, adView.nativeAd);
         assertNull(adView.findViewById(R.id.ad_error_view));
     }
 }

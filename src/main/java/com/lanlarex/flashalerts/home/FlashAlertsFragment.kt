@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.flashalerts.callflash.led.R
 import com.lanlarex.flashalerts.test.TestFragment
+import com.lanlarex.flashalerts.test.TestState
 import unnamed.PermissionType
+import unnamed.SettingsFeature
 
 /**
  * The home tab: the three alert types, each with its on/off state as the alert services read it.
@@ -21,10 +23,10 @@ class FlashAlertsFragment : Fragment(R.layout.flash_alerts_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val preferences = requireContext().getSharedPreferences("flash_alerts_preferences", Context.MODE_PRIVATE)
+        val preferences = requireContext().getSharedPreferences(SettingsFeature.PREFERENCES, Context.MODE_PRIVATE)
         for (type in PermissionType.values()) {
             val row = view.findViewById<TextView>(ROWS.getValue(type))!!
-            val enabled = preferences.getBoolean(ENABLED_KEYS.getValue(type), false)
+            val enabled = preferences.getBoolean(TestState.enabledKey(type), false)
             row.text = getString(R.string.alert_state, getString(TestFragment.TITLES.getValue(type)), getString(if (enabled) R.string.alert_on else R.string.alert_off))
             row.setOnClickListener {
                 NavHostFragment.findNavController(this)
@@ -35,10 +37,5 @@ class FlashAlertsFragment : Fragment(R.layout.flash_alerts_fragment) {
 
     companion object {
         val ROWS = mapOf(PermissionType.CALL to R.id.row_call, PermissionType.SMS to R.id.row_sms, PermissionType.NOTIFICATION to R.id.row_notification)
-        val ENABLED_KEYS = mapOf(
-            PermissionType.CALL to "PREFERENCES_CALL_ENABLED",
-            PermissionType.SMS to "PREFERENCES_SMS_ENABLED",
-            PermissionType.NOTIFICATION to "PREFERENCES_NOTIFICATION_ENABLED"
-        )
     }
 }

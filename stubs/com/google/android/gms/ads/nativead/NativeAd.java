@@ -17,52 +17,16 @@ public class NativeAd {
     public String advertiser;
     public boolean destroyed;
 
-    public String getHeadline() {
-        return headline;
-    }
-
-    public String getBody() {
-        return body;
-    }
-
-    public String getCallToAction() {
-        return callToAction;
-    }
-
-    public Image getIcon() {
-        return icon;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getStore() {
-        return store;
-    }
-
-    public Double getStarRating() {
-        return starRating;
-    }
-
-    public String getAdvertiser() {
-        return advertiser;
-    }
-
     public void destroy() {
         destroyed = true;
     }
 
     /** An image asset of a native ad. */
     public static class Image {
-        private final Drawable drawable;
+        public final Drawable drawable;
 
         public Image(Drawable drawable) {
             this.drawable = drawable;
-        }
-
-        public Drawable getDrawable() {
-            return drawable;
         }
     }
 
