@@ -73,8 +73,10 @@ public final class AdManager implements AdController {
         }
 
         InterstitialAdHolder interstitialAd = interstitial;
-        // With no holder loaded, the listener is never called.
-        if (interstitialAd != null) {
+        // With no holder loaded, the ad is not ready either.
+        if (interstitialAd == null) {
+            interstitialListener.onAdClosed();
+        } else {
             if (interstitialAd.shouldSkip()) {
                 interstitialListener.onAdClosed();
             } else {

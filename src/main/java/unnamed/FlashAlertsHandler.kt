@@ -27,8 +27,11 @@ class FlashAlertsHandler(val service: FlashAlertsService, val type: Int): Intent
                 service.preferences?.getBoolean("SHARED_PREFERENCES_OPTION_FLASHING_SCREEN_ON", false)
                     ?: false
 
+            // The end of a call passes the battery and screen checks, so it always reaches turnOff.
+            val callEnded = intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE
+
             // Skip flashing when battery saving is on and the battery is at or below 20%
-            if (saveBattery) {
+            if (saveBattery && !callEnded) {
                 // A null receiver returns the sticky battery intent without registering anything,
                 // so nothing needs unregistering.
                 val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
@@ -50,7 +53,7 @@ class FlashAlertsHandler(val service: FlashAlertsService, val type: Int): Intent
             }
 
             // Check if the user wants to skip flashing while the screen is on
-            if (screenOn) {
+            if (screenOn && !callEnded) {
                 // boolean variable to check if screen is ON or OFF
                 val screenOn = (service.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
 
@@ -62,8 +65,7 @@ class FlashAlertsHandler(val service: FlashAlertsService, val type: Int): Intent
                 }
             }
 
-            // Battery and screen checks run first, so an idle state arriving on low battery or
-            // with the screen on returns before turnOff runs.
+            // Battery and screen checks run first, but only a new alert can be skipped by them.
             if(callEnabled)
             {
                 Log.d("FlashAlertsService", "call service is enabled")
@@ -137,11 +139,11 @@ class FlashAlertsHandler(val service: FlashAlertsService, val type: Int): Intent
                     Log.d("FlashAlertsService", "sms service onTime: $onTime ; offTime: $offTime")
 
                     service.flashController?.turnOn(onTime, offTime, null)
-                    // The off time is treated as seconds here, e.g. 2 becomes a 2000 ms delay
-                    // before the delayed task runs.
+                    // The off time is in seconds, e.g. 0.5 becomes a 500 ms delay before the
+                    // delayed task runs.
                     service.handler.postDelayed(
                         DelayedTask(service, 6),
-                        offTime.toLong() * 1000
+                        (offTime * 1000).toLong()
                     )
                 }
             }

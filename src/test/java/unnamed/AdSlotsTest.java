@@ -61,9 +61,10 @@ public class AdSlotsTest {
         admob.loadMrec(activity, mrec);
         admob.showMrec(activity, true, closed::incrementAndGet);
         AdManager appLovin = component().appLovinAdController;
+        appLovin.showInterstitial(activity, false, closed::incrementAndGet);
         appLovin.loadAd(activity, new AdRequest2(new ActivityBinding("first", "second", 28), false, false));
         appLovin.showInterstitial(activity, false, closed::incrementAndGet);
-        assertEquals(3, closed.get());
+        assertEquals(4, closed.get());
         assertEquals(Boolean.FALSE, admob.isInterstitialReady());
         assertEquals(-1, appLovin.addNativeAd(null, new NativeRequest()));
         assertEquals(Arrays.asList(null, null), Arrays.asList(admob.getBannerCounts().first, admob.getInterstitialCounts().first));

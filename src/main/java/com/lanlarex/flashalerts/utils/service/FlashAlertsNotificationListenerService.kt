@@ -108,15 +108,14 @@ class FlashAlertsNotificationListenerService : NotificationListenerService() {
                     0.5f
                 )
                     ?: 0.5f
-            // Stopping is scheduled after the off time alone. With the 0.5 default, the delay
-            // truncates to 0 ms; 1.9 gives 1000 ms.
+            // Stopping is scheduled after the off time alone: 0.5 gives 500 ms, 1.9 gives 1900 ms.
             flashController?.turnOn(onTime, offTime, null)
             Log.d(TAG, "notification service onTime: $onTime ; offTime: $offTime")
 
-            // The off time is truncated to whole seconds before it is used as the delay
+            // The off time is in seconds; fractions are kept in the delay
             handler.postDelayed(
                 Runnable { flashController?.turnOff() },
-                offTime.toLong() * 1000
+                (offTime * 1000).toLong()
             )
         }
 

@@ -79,14 +79,14 @@ public class FlashAlertsServiceTest {
     }
 
     @Test
-    public void anSmsFlashesForItsOffTimeInWholeSeconds() {
+    public void anSmsFlashesForItsOffTimeInMilliseconds() {
         startService();
         set("PREFERENCES_SMS_ENABLED", true);
         app.getSharedPreferences("flash_alerts_preferences", Context.MODE_PRIVATE).edit()
-                .putFloat("PREFERENCES_SMS_OFF_TIME", 2.9f).putFloat("PREFERENCES_SMS_ON_TIME", 3f).apply();
+                .putFloat("PREFERENCES_SMS_OFF_TIME", 1.5f).putFloat("PREFERENCES_SMS_ON_TIME", 3f).apply();
         broadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
         assertTrue(TestCamera.torchOn());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
         assertTrue(TestCamera.torchOn());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(TestCamera.torchOn());
@@ -112,6 +112,11 @@ public class FlashAlertsServiceTest {
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
         broadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING));
         assertTrue(TestCamera.torchOn());
+        // The screen comes on during the call; its end still stops the flash.
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(true);
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertFalse(TestCamera.torchOn());
     }
 
     @Test

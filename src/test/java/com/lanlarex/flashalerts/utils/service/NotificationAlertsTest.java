@@ -42,7 +42,8 @@ public class NotificationAlertsTest {
 
     private void enable(boolean enabled) {
         app.getSharedPreferences("flash_alerts_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("PREFERENCES_NOTIFICATION_ENABLED", enabled).putFloat("PREFERENCES_NOTIFICATION_OFF_TIME", 1.5f).apply();
+                .putBoolean("PREFERENCES_NOTIFICATION_ENABLED", enabled).putFloat("PREFERENCES_NOTIFICATION_OFF_TIME", 1.5f)
+                .putFloat("PREFERENCES_NOTIFICATION_ON_TIME", 3f).apply();
     }
 
     private static StatusBarNotification posted(Notification notification) {
@@ -58,7 +59,9 @@ public class NotificationAlertsTest {
         enable(true);
         listener.onNotificationPosted(posted(new Notification()));
         assertTrue(TestCamera.torchOn());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
+        assertTrue(TestCamera.torchOn());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(TestCamera.torchOn());
     }
 
