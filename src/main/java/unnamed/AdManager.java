@@ -51,7 +51,11 @@ public final class AdManager implements AdController {
         }
         InterstitialAdHolder holder = new InterstitialAdHolder(
                 activity, adUnitId, this.adSize, data.firstFlag, data.secondFlag);
-        // Replaces any earlier holder without releasing it.
+        // An earlier holder's ad is destroyed before the holder is replaced.
+        InterstitialAdHolder previous = this.interstitial;
+        if (previous != null && previous.interstitialAd != null) {
+            previous.interstitialAd.destroy();
+        }
         this.interstitial = holder;
         // Rechecked so loading is skipped if ads were disabled meanwhile.
         if ((Boolean)canShowAds.invoke()) {

@@ -508,14 +508,17 @@ public final class BannerAdView2 extends LinearLayout {
         }
         this.adView = null;
 
-        // Detach: destroy all line items uniformly.
+        // Detach: destroy all line items uniformly and set them idle, so a later round loads
+        // them again.
         for (LineItem item : getLineItems()) {
             AdView adView5 = item.adView;
             if (adView5 != null) {
                 CommonUtils.destroyAdView(adView5);
             }
             item.adView = null;
+            item.state = 1;
         }
+        this.loadInProgress = false;
 
         getLoadAdHandler().removeCallbacksAndMessages(null);
         this.paused = true;

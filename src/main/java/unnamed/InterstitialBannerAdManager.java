@@ -823,6 +823,8 @@ public final class InterstitialBannerAdManager implements AdController {
         this.getNativeAdList().clear();
         InterstitialAd ad = this.currentInterstitial;
         if (ad != null) {
+            // The destroyed loader leaves the shared cache, so a later load creates a new one.
+            interstitialCache.values().remove(ad);
             ad.destroy();
         }
 

@@ -63,9 +63,9 @@ public final class NativeAdView2 extends FrameLayout {
     /**
      * Loads the native ad.
      *
-     * 1. If [primaryLoader] is not null and available, shows its ad and stops.
+     * 1. If [primaryLoader] is not null and available and gives an ad, shows it and stops.
      *    Otherwise, a non-null [primaryLoader] is asked to prefetch.
-     * 2. If [fallbackLoader] is available, shows its ad and stops.
+     * 2. If [fallbackLoader] is available and gives an ad, shows it and stops.
      *    Otherwise, it is asked to prefetch when [allowFallback] is true.
      * 3. Shows a loader and requests an ad from the last ad unit.
      */
@@ -82,24 +82,21 @@ public final class NativeAdView2 extends FrameLayout {
         int heightPx = (int) TypedValue.applyDimension(1, adSize.sizeDp, dm);
 
         // ── Step 1: Primary loader ──
+        // No ad or an error from a loader goes on to the next step.
         if (primaryLoader != null && primaryLoader.isAvailable()) {
             try {
                 Context ctx1 = getContext();
                 NativeAdAdapter result = primaryLoader.loadAd(ctx1, true);
-                // A null result returns while loading is still true, so later loadAd calls do
-                // nothing until something clears the flag.
-                if (result == null) return;
-                showNativeAd(result);
-                Context ctx2 = getContext();
-                AnalyticsLogger.logEvent(ctx2, "sdk_native_impression", null);
+                if (result != null) {
+                    showNativeAd(result);
+                    Context ctx2 = getContext();
+                    AnalyticsLogger.logEvent(ctx2, "sdk_native_impression", null);
+                    return;
+                }
             } catch (Throwable ignored) {
-                return;
             }
-            return;
-        }
-
-        // Primary is not available — prefetch it for future use
-        if (primaryLoader != null) {
+        } else if (primaryLoader != null) {
+            // Primary is not available — prefetch it for future use
             Context ctx1 = getContext();
             NativeAdLoader.prefetch(primaryLoader, ctx1);
         }
@@ -110,21 +107,21 @@ public final class NativeAdView2 extends FrameLayout {
             try {
                 Context ctx1 = getContext();
                 NativeAdAdapter result = fallbackLoader.loadAd(ctx1, allowFallback);
-                if (result == null) return;
-                showNativeAd(result);
-                Context ctx2 = getContext();
-                AnalyticsLogger.logEvent(ctx2, "sdk_native_impression", null);
+                if (result != null) {
+                    showNativeAd(result);
+                    Context ctx2 = getContext();
+                    AnalyticsLogger.logEvent(ctx2, "sdk_native_impression", null);
+                    return;
+                }
             } catch (Throwable ignored) {
-                return;
             }
-            return;
-        }
-
-        // Fallback not available either → prefetch it if allowed and request from the ad units
-        if (allowFallback) {
+        } else if (allowFallback) {
+            // Fallback not available either → prefetch it if allowed
             Context ctx1 = getContext();
             NativeAdLoader.prefetch(fallbackLoader, ctx1);
         }
+
+        // Then request from the ad units
         try {
             AdLayoutParams params = new AdLayoutParams(
                 adStyle.title,

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,10 @@ public class AdSlotsTest {
         assertEquals(Boolean.FALSE, admob.isInterstitialReady());
         assertEquals(-1, appLovin.addNativeAd(null, new NativeRequest()));
         assertEquals(Arrays.asList(null, null), Arrays.asList(admob.getBannerCounts().first, admob.getInterstitialCounts().first));
+
+        admob.onDestroy();
+        InterstitialBannerAdManager next = new InterstitialBannerAdManager(admob.canShowAds, admob.lifeCycle);
+        next.loadInterstitial(activity, new AdRequestConfig());
+        assertNotSame(admob.currentInterstitial, next.currentInterstitial);
     }
 }

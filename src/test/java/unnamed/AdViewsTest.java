@@ -60,6 +60,21 @@ public class AdViewsTest {
     }
 
     @Test
+    public void aBannerDetachedDuringARoundLoadsAgainOnItsNextRefresh() {
+        LinearLayout row = new LinearLayout(activity);
+        activity.setContentView(row);
+        BannerAdView2 banner = new BannerAdView2(activity, row, Arrays.asList("a", "b"), 1, null);
+        row.addView(banner);
+        banner.refreshAds(true);
+        row.removeView(banner);
+        row.addView(banner);
+        banner.refreshAds(true);
+        idle(400);
+        assertFalse(banner.loadInProgress);
+        assertNotNull(banner.container.findViewById(R.id.ad_error_view));
+    }
+
+    @Test
     public void theFirstLoadedLineItemInListOrderIsShown() {
         BannerAdView2 banner = new BannerAdView2(activity, new LinearLayout(activity), Arrays.asList("a", "b", "c"), 1, null);
         AdView second = new AdView(activity);

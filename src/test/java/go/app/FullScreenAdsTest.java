@@ -124,10 +124,11 @@ public class FullScreenAdsTest {
         helper.onStart(ProcessLifecycleOwner.get());
         assertFalse(helper.adScheduled);
 
+        AdShowTracker.lastShowTime = 0;
         AdShowTracker.showCount = SdkConfig.spamConfig.maxShowCount;
         helper = startedHelper(activity);
         helper.onStart(ProcessLifecycleOwner.get());
-        assertTrue(helper.adScheduled);
+        assertFalse(helper.adScheduled);
     }
 
     @Test

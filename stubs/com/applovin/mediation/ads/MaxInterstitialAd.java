@@ -31,4 +31,8 @@ public final class MaxInterstitialAd {
     public void setListener(Object listener) {
         this.listener = listener;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -210,13 +210,12 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         long checkTime = System.currentTimeMillis();
         SpamConfig spamConfig = SdkConfig.spamConfig;
         NullChecks.checkParameter(spamConfig, "spamConfig");
-        // Throttling. Once showCount reaches maxShowCount, the interval checks are skipped
-        // entirely and tooSoon becomes false. Below the cap, a show is blocked if either interval
-        // is too short since the last show or since the last fullscreen ad, counting both this
-        // helper's own timestamps and the other ones.
+        // Throttling. Once showCount reaches maxShowCount, every show is blocked. Below the cap, a
+        // show is blocked if either interval is too short since the last show or since the last
+        // fullscreen ad, counting both this helper's own timestamps and the other ones.
         boolean tooSoon = true;
         if (AdShowTracker.showCount >= spamConfig.maxShowCount) {
-            tooSoon = false;
+            tooSoon = true;
         } else if (checkTime - AdShowTracker.lastShowTime >= spamConfig.minShowInterval && checkTime - AdShowTracker.lastOtherShowTime >= spamConfig.minShowInterval) {
             tooSoon = checkTime - AdShowTracker.lastFullscreenTime < spamConfig.minFullscreenInterval || checkTime - AdShowTracker.lastOtherFullscreenTime < spamConfig.minFullscreenInterval;
         }

@@ -108,23 +108,26 @@ class FlashAlertsService : Service() {
             // leaves the service in the foreground.
             startForeground(incomingNotificationId, createForegroundNotification())
             Log.d(TAG, "registerSmsReceiver")
-            // Existing receivers are reused across repeated start commands, so onDestroy has one
-            // instance of each to unregister.
-            if (smsReceiver == null)
+            // Each receiver is created and registered on the first start command only, so a
+            // repeated start command delivers no broadcast twice and onDestroy has one
+            // registration of each to unregister.
+            if (smsReceiver == null) {
                 smsReceiver = SmsReceiver(smsListener)
 
-            val smsFilter =
-                IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                val smsFilter =
+                    IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
 
-            registerReceiver(smsReceiver, smsFilter)
+                registerReceiver(smsReceiver, smsFilter)
+            }
 
             Log.d(TAG, "registerCallReceiver")
 
-            if (callReceiver == null)
+            if (callReceiver == null) {
                 callReceiver = CallReceiver(callListener)
 
-            val callFilter = IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-            registerReceiver(callReceiver, callFilter)
+                val callFilter = IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                registerReceiver(callReceiver, callFilter)
+            }
 
         } catch (error: Exception) {
             // Failures are only logged; the service still reports START_STICKY.

@@ -124,6 +124,7 @@ public class FlashAlertsServiceTest {
         ServiceController<FlashAlertsService> controller = startService();
         int registered = shadowOf(app).getRegisteredReceivers().size();
         controller.startCommand(0, 2);
+        assertEquals(registered, shadowOf(app).getRegisteredReceivers().size());
         set("PREFERENCES_CALL_ENABLED", true);
         broadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING));
         assertTrue(TestCamera.torchOn());
