@@ -214,9 +214,7 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         // show is blocked if either interval is too short since the last show or since the last
         // fullscreen ad, counting both this helper's own timestamps and the other ones.
         boolean tooSoon = true;
-        if (AdShowTracker.showCount >= spamConfig.maxShowCount) {
-            tooSoon = true;
-        } else if (checkTime - AdShowTracker.lastShowTime >= spamConfig.minShowInterval && checkTime - AdShowTracker.lastOtherShowTime >= spamConfig.minShowInterval) {
+        if (AdShowTracker.showCount < spamConfig.maxShowCount && checkTime - AdShowTracker.lastShowTime >= spamConfig.minShowInterval && checkTime - AdShowTracker.lastOtherShowTime >= spamConfig.minShowInterval) {
             tooSoon = checkTime - AdShowTracker.lastFullscreenTime < spamConfig.minFullscreenInterval || checkTime - AdShowTracker.lastOtherFullscreenTime < spamConfig.minFullscreenInterval;
         }
         if (tooSoon) {
