@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 import com.flashalerts.callflash.led.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import go.app.sdk.dialog.OfflineDialog$observer$1;
+import go.app.sdk.dialog.OfflineDialogObserver;
 
 /**
  * Stand-in for the ad SDK's offline dialog: it covers its host while the network monitor reports
@@ -19,7 +19,6 @@ import go.app.sdk.dialog.OfflineDialog$observer$1;
  * only while the host is started.
  */
 public final class OfflineDialog extends Dialog {
-    public static final int stability = 0;
     public final NetworkMonitor networkMonitor;
     public final NetworkListener networkListener;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,7 +35,7 @@ public final class OfflineDialog extends Dialog {
             }
         });
         setCancelable(false);
-        host.getLifecycle().addObserver(new OfflineDialog$observer$1(this));
+        host.getLifecycle().addObserver(new OfflineDialogObserver(this));
     }
 
     @Override

@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
 /**
- * Holds the screens' optional-view lookup, another name for ViewLookup's, and under the same name
- * the ad SDK's records of full-screen ads: shows started, ad activities on screen or pending, the
+ * The ad SDK's records of full-screen ads: shows started, ad activities on screen or pending, the
  * loading dialog, and the listener that waits for a pending ad.
  */
 public final class AdCounter {
@@ -13,8 +10,4 @@ public final class AdCounter {
     public static int pendingCount;
     public static boolean dialogShowing;
     public static InterstitialListener pendingListener;
-
-    public static View findOptionalView(int id, View rootView) {
-        return ViewLookup.findChildViewById(id, rootView);
-    }
 }

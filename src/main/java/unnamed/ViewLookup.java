@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Finds a view among the children of a binding's root, or null when none has the id. The other
- * names of this lookup (ViewUtils, AdCounter.findOptionalView) come here.
+ * Finds a view among the children of a binding's root, or null when none has the id.
  */
 public class ViewLookup {
     public static View findChildViewById(int id, View rootView) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.flashalerts.callflash.led.R;
-import com.lanlarex.flashalerts.remoteconfig.RemoteConfigManager$1;
+import com.lanlarex.flashalerts.remoteconfig.RemoteConfigObserver;
 
 import go.app.sdk.helper.AppOpenWarmStartHelper;
 
@@ -27,7 +27,7 @@ import unnamed.WarmStartHelperHolder;
  * not premium.
  */
 public final class FlashAlertsApp extends Application {
-    public static final RemoteConfigManager$1 remoteConfigObserver = new RemoteConfigManager$1();
+    public static final RemoteConfigObserver remoteConfigObserver = new RemoteConfigObserver();
 
     public SingletonComponentImpl component;
 

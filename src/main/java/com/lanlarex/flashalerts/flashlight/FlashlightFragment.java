@@ -11,14 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.flashalerts.callflash.led.R;
-import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -107,13 +104,9 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            boolean z = false;
             // The flag is read only when the wrapper is first created. Later changes to the
             // setting do not affect this instance.
-            if (RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext())) {
-                z = true;
-            }
-            disableGetContext = z;
+            disableGetContext = RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,8 +117,8 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
             injected = true;
             // Typefaces come from the singleton component's providers
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) ((ComponentEntryPoint) generatedComponent())).appComponent;
-            typefaceRegular = (Typeface) singletonComponent.regularTypefaceProvider.get();
-            typefaceMedium = (Typeface) singletonComponent.mediumTypefaceProvider.get();
+            typefaceRegular = singletonComponent.regularTypefaceProvider.get();
+            typefaceMedium = singletonComponent.mediumTypefaceProvider.get();
         }
     }
 
@@ -168,13 +161,13 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
             ConstraintLayout fakeView = (ConstraintLayout) ViewLookup.findChildViewById(R.id.fake_view, view);
             if (fakeView != null) {
                 missingId = R.id.iv_flash_service;
-                if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_flash_service, view) != null) {
+                if (ViewLookup.findChildViewById(R.id.iv_flash_service, view) != null) {
                     missingId = R.id.iv_flash_service1;
-                    if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_flash_service1, view) != null) {
+                    if (ViewLookup.findChildViewById(R.id.iv_flash_service1, view) != null) {
                         missingId = R.id.iv_flash_service2;
-                        if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_flash_service2, view) != null) {
+                        if (ViewLookup.findChildViewById(R.id.iv_flash_service2, view) != null) {
                             missingId = R.id.iv_lock;
-                            if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_lock, view) != null) {
+                            if (ViewLookup.findChildViewById(R.id.iv_lock, view) != null) {
                                 missingId = R.id.llBannerMain;
                                 LinearLayout llBannerMain = (LinearLayout) ViewLookup.findChildViewById(R.id.llBannerMain, view);
                                 if (llBannerMain != null) {
@@ -185,11 +178,11 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
                                         ConstraintLayout noticeView = (ConstraintLayout) ViewLookup.findChildViewById(R.id.notice_view, view);
                                         if (noticeView != null) {
                                             missingId = R.id.service_view;
-                                            if ((LinearLayoutCompat) ViewLookup.findChildViewById(R.id.service_view, view) != null) {
+                                            if (ViewLookup.findChildViewById(R.id.service_view, view) != null) {
                                                 missingId = R.id.service_view1;
-                                                if ((LinearLayoutCompat) ViewLookup.findChildViewById(R.id.service_view1, view) != null) {
+                                                if (ViewLookup.findChildViewById(R.id.service_view1, view) != null) {
                                                     missingId = R.id.service_view2;
-                                                    if ((LinearLayoutCompat) ViewLookup.findChildViewById(R.id.service_view2, view) != null) {
+                                                    if (ViewLookup.findChildViewById(R.id.service_view2, view) != null) {
                                                         missingId = R.id.slider_off_time;
                                                         Slider sliderOffTime = (Slider) ViewLookup.findChildViewById(R.id.slider_off_time, view);
                                                         if (sliderOffTime != null) {
@@ -197,20 +190,20 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
                                                             Slider sliderOnTime = (Slider) ViewLookup.findChildViewById(R.id.slider_on_time, view);
                                                             if (sliderOnTime != null) {
                                                                 missingId = R.id.switch_service;
-                                                                if ((MaterialSwitch) ViewLookup.findChildViewById(R.id.switch_service, view) != null) {
+                                                                if (ViewLookup.findChildViewById(R.id.switch_service, view) != null) {
                                                                     missingId = R.id.switch_service1;
-                                                                    if ((MaterialSwitch) ViewLookup.findChildViewById(R.id.switch_service1, view) != null) {
+                                                                    if (ViewLookup.findChildViewById(R.id.switch_service1, view) != null) {
                                                                         missingId = R.id.switch_service2;
-                                                                        if ((MaterialSwitch) ViewLookup.findChildViewById(R.id.switch_service2, view) != null) {
+                                                                        if (ViewLookup.findChildViewById(R.id.switch_service2, view) != null) {
                                                                             missingId = R.id.time_view;
                                                                             ConstraintLayout timeView = (ConstraintLayout) ViewLookup.findChildViewById(R.id.time_view, view);
                                                                             if (timeView != null) {
                                                                                 missingId = R.id.tv_flash_service;
-                                                                                if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_flash_service, view) != null) {
+                                                                                if (ViewLookup.findChildViewById(R.id.tv_flash_service, view) != null) {
                                                                                     missingId = R.id.tv_flash_service1;
-                                                                                    if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_flash_service1, view) != null) {
+                                                                                    if (ViewLookup.findChildViewById(R.id.tv_flash_service1, view) != null) {
                                                                                         missingId = R.id.tv_flash_service2;
-                                                                                        if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_flash_service2, view) != null) {
+                                                                                        if (ViewLookup.findChildViewById(R.id.tv_flash_service2, view) != null) {
                                                                                             missingId = R.id.tv_notice;
                                                                                             AppCompatTextView tvNotice = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_notice, view);
                                                                                             if (tvNotice != null) {

@@ -49,8 +49,8 @@ import unnamed.OwnerProducer;
 import unnamed.OwnerSupplier;
 import unnamed.SingletonComponentImpl;
 import unnamed.ToolbarBinding;
+import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
-import unnamed.ViewUtils;
 import unnamed.VmCreationProducer;
 import unnamed.VmFactoryProducer;
 import unnamed.VmStoreProducer;
@@ -119,9 +119,9 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
          SingletonComponentImpl appComponent = ((FragmentComponentImpl) (GuideFragmentInjector) generatedComponent()).appComponent;
          Context context = appComponent.contextModule.context;
          CommonUtils.checkNotNull(context);
-         Typeface typefaceMedium = (Typeface) appComponent.mediumTypefaceProvider.get();
+         Typeface typefaceMedium = appComponent.mediumTypefaceProvider.get();
          guideAdapter = new GuideAdapter(context, typefaceMedium);
-         typefaceSemiBold = (Typeface) appComponent.semiBoldTypefaceProvider.get();
+         typefaceSemiBold = appComponent.semiBoldTypefaceProvider.get();
       }
    }
 
@@ -160,17 +160,17 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
       // fails, the exception names the missing view.
       View view = inflater.inflate(R.layout.guide_fragment, container, false);
       int id = R.id.flash_alerts_toolbar;
-      View toolbarView = ViewUtils.findChildViewById(R.id.flash_alerts_toolbar, view);
+      View toolbarView = ViewLookup.findChildViewById(R.id.flash_alerts_toolbar, view);
       if (toolbarView != null) {
          ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
          id = R.id.guide_list;
-         RecyclerView guideList = (RecyclerView) ViewUtils.findChildViewById(R.id.guide_list, view);
+         RecyclerView guideList = (RecyclerView) ViewLookup.findChildViewById(R.id.guide_list, view);
          if (guideList != null) {
             id = R.id.llBannerMain;
-            LinearLayout bannerMain = (LinearLayout) ViewUtils.findChildViewById(R.id.llBannerMain, view);
+            LinearLayout bannerMain = (LinearLayout) ViewLookup.findChildViewById(R.id.llBannerMain, view);
             if (bannerMain != null) {
                id = R.id.llBannerMainTop;
-               LinearLayout bannerMainTop = (LinearLayout) ViewUtils.findChildViewById(R.id.llBannerMainTop, view);
+               LinearLayout bannerMainTop = (LinearLayout) ViewLookup.findChildViewById(R.id.llBannerMainTop, view);
                if (bannerMainTop != null) {
                   // Assumes the root of guide_fragment is a ConstraintLayout; any other root type
                   // throws a ClassCastException here.

@@ -19,7 +19,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AdCounter;
 import unnamed.BaseFragment;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
@@ -30,6 +29,7 @@ import unnamed.PurchaseClickListener;
 import unnamed.PurchaseFragmentBinding;
 import unnamed.PurchaseFragment_GeneratedInjector;
 import unnamed.RuntimeUtils;
+import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
 /**
@@ -110,7 +110,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            mediumTypeface = (Typeface) ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
+            mediumTypeface = ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
         }
     }
 
@@ -124,28 +124,28 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         // id always holds the last ID looked up, so a failure names the first absent view. For
         // example, if iv_banner is missing, the message ends in that view's resource name.
         int id = R.id.bt_purchase;
-        ConstraintLayout btPurchase = (ConstraintLayout) AdCounter.findOptionalView(id, view);
+        ConstraintLayout btPurchase = (ConstraintLayout) ViewLookup.findChildViewById(id, view);
         if (btPurchase != null) {
             id = R.id.iv_banner;
-            AppCompatImageView ivBanner = (AppCompatImageView) AdCounter.findOptionalView(id, view);
+            AppCompatImageView ivBanner = (AppCompatImageView) ViewLookup.findChildViewById(id, view);
             if (ivBanner != null) {
                 id = R.id.iv_check_mark_1;
-                AppCompatImageView ivCheckMark1 = (AppCompatImageView) AdCounter.findOptionalView(id, view);
+                AppCompatImageView ivCheckMark1 = (AppCompatImageView) ViewLookup.findChildViewById(id, view);
                 if (ivCheckMark1 != null) {
                     id = R.id.iv_check_mark_2;
-                    AppCompatImageView ivCheckMark2 = (AppCompatImageView) AdCounter.findOptionalView(id, view);
+                    AppCompatImageView ivCheckMark2 = (AppCompatImageView) ViewLookup.findChildViewById(id, view);
                     if (ivCheckMark2 != null) {
                         id = R.id.tv_new_sounds;
-                        TextView tvNewSounds = (TextView) AdCounter.findOptionalView(id, view);
+                        TextView tvNewSounds = (TextView) ViewLookup.findChildViewById(id, view);
                         if (tvNewSounds != null) {
                             id = R.id.tv_remove_ads;
-                            TextView tvRemoveAds = (TextView) AdCounter.findOptionalView(id, view);
+                            TextView tvRemoveAds = (TextView) ViewLookup.findChildViewById(id, view);
                             if (tvRemoveAds != null) {
                                 id = R.id.tv_upgrade_now_subtitle;
-                                TextView tvUpgradeSubTitle = (TextView) AdCounter.findOptionalView(id, view);
+                                TextView tvUpgradeSubTitle = (TextView) ViewLookup.findChildViewById(id, view);
                                 if (tvUpgradeSubTitle != null) {
                                     id = R.id.tv_upgrade_now_title;
-                                    TextView tvUpgradeTitle = (TextView) AdCounter.findOptionalView(id, view);
+                                    TextView tvUpgradeTitle = (TextView) ViewLookup.findChildViewById(id, view);
                                     if (tvUpgradeTitle != null) {
                                         this.binding = new PurchaseFragmentBinding((ConstraintLayout) view,
                                                 btPurchase, ivBanner, ivCheckMark1, ivCheckMark2, tvNewSounds,
@@ -264,7 +264,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            mediumTypeface = (Typeface) ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
+            mediumTypeface = ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
         }
     }
 }

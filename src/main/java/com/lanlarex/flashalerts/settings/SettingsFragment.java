@@ -28,7 +28,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AdCounter;
 import unnamed.AdPlacement;
 import unnamed.AdRendererBase;
 import unnamed.BaseFragment;
@@ -49,6 +48,7 @@ import unnamed.SettingsComponentHolder;
 import unnamed.SingletonComponentImpl;
 import unnamed.SettingsObserver;
 import unnamed.ToolbarBinding;
+import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 import unnamed.VmCreationProducer;
 import unnamed.VmFactoryProducer;
@@ -127,8 +127,8 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         if (!this.injected) {
             this.injected = true;
             SingletonComponentImpl fontComponent = ((FragmentComponentImpl) (SettingsComponentHolder) generatedComponent()).appComponent;
-            this.typefaceRegular = (Typeface) fontComponent.regularTypefaceProvider.get();
-            this.typefaceSemiBold = (Typeface) fontComponent.semiBoldTypefaceProvider.get();
+            this.typefaceRegular = fontComponent.regularTypefaceProvider.get();
+            this.typefaceSemiBold = fontComponent.semiBoldTypefaceProvider.get();
         }
     }
 
@@ -172,67 +172,67 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         // id always holds the last ID looked up, so a failure names the first absent view. For
         // example, if tv_rate is missing, the message ends in that view's resource name.
         int id = R.id.bt_premium;
-        AppCompatButton btPremium = (AppCompatButton) AdCounter.findOptionalView(id, inflate);
+        AppCompatButton btPremium = (AppCompatButton) ViewLookup.findChildViewById(id, inflate);
 
         if (btPremium != null) {
             id = R.id.flash_alerts_toolbar;
-            View flashAlertsToolbar = AdCounter.findOptionalView(id, inflate);
+            View flashAlertsToolbar = ViewLookup.findChildViewById(id, inflate);
             if (flashAlertsToolbar != null) {
                 // The toolbar is an included layout, so it gets its own nested binding.
                 ToolbarBinding bindFlashAlertsToolbar = ToolbarBinding.bind(flashAlertsToolbar);
                 id = R.id.iv_arrow1;
-                AppCompatImageView ivArrow1 = (AppCompatImageView) AdCounter.findOptionalView(id, inflate);
+                AppCompatImageView ivArrow1 = (AppCompatImageView) ViewLookup.findChildViewById(id, inflate);
                 if (ivArrow1 != null) {
                     id = R.id.iv_arrow2;
-                    AppCompatImageView ivArrow2 = (AppCompatImageView) AdCounter.findOptionalView(id, inflate);
+                    AppCompatImageView ivArrow2 = (AppCompatImageView) ViewLookup.findChildViewById(id, inflate);
                     if (ivArrow2 != null) {
                         id = R.id.iv_arrow3;
-                        AppCompatImageView ivArrow3 = (AppCompatImageView) AdCounter.findOptionalView(id, inflate);
+                        AppCompatImageView ivArrow3 = (AppCompatImageView) ViewLookup.findChildViewById(id, inflate);
                         if (ivArrow3 != null) {
                             id = R.id.language_view;
-                            ConstraintLayout languageView = (ConstraintLayout) AdCounter.findOptionalView(id, inflate);
+                            ConstraintLayout languageView = (ConstraintLayout) ViewLookup.findChildViewById(id, inflate);
                             if (languageView != null) {
                                 id = R.id.llBannerMain;
-                                LinearLayout llBannerMain = (LinearLayout) AdCounter.findOptionalView(id, inflate);
+                                LinearLayout llBannerMain = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                 if (llBannerMain != null) {
                                     id = R.id.llBannerMainTop;
-                                    LinearLayout llBannerMainTop = (LinearLayout) AdCounter.findOptionalView(id, inflate);
+                                    LinearLayout llBannerMainTop = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                     if (llBannerMainTop != null) {
                                         id = R.id.rate_view;
-                                        ConstraintLayout rateView = (ConstraintLayout) AdCounter.findOptionalView(id, inflate);
+                                        ConstraintLayout rateView = (ConstraintLayout) ViewLookup.findChildViewById(id, inflate);
                                         if (rateView != null) {
                                             id = R.id.save_battery_option_view;
-                                            ConstraintLayout saveBatteryOptionView = (ConstraintLayout) AdCounter.findOptionalView(id, inflate);
+                                            ConstraintLayout saveBatteryOptionView = (ConstraintLayout) ViewLookup.findChildViewById(id, inflate);
                                             if (saveBatteryOptionView != null) {
                                                 id = R.id.screen_on_option_view;
-                                                ConstraintLayout screenOnOptionView = (ConstraintLayout) AdCounter.findOptionalView(id, inflate);
+                                                ConstraintLayout screenOnOptionView = (ConstraintLayout) ViewLookup.findChildViewById(id, inflate);
                                                 if (screenOnOptionView != null) {
                                                     id = R.id.setting_scrollview;
-                                                    ScrollView settingScrollView = (ScrollView) AdCounter.findOptionalView(id, inflate);
+                                                    ScrollView settingScrollView = (ScrollView) ViewLookup.findChildViewById(id, inflate);
                                                     if (settingScrollView != null) {
                                                         id = R.id.share_view;
-                                                        ConstraintLayout shareView = (ConstraintLayout) AdCounter.findOptionalView(id, inflate);
+                                                        ConstraintLayout shareView = (ConstraintLayout) ViewLookup.findChildViewById(id, inflate);
                                                         if (shareView != null) {
                                                             id = R.id.switch_save_battery;
-                                                            MaterialSwitch switchSaveBattery = (MaterialSwitch) AdCounter.findOptionalView(id, inflate);
+                                                            MaterialSwitch switchSaveBattery = (MaterialSwitch) ViewLookup.findChildViewById(id, inflate);
                                                             if (switchSaveBattery != null) {
                                                                 id = R.id.switch_screen_on;
-                                                                MaterialSwitch switchScreenOn = (MaterialSwitch) AdCounter.findOptionalView(id, inflate);
+                                                                MaterialSwitch switchScreenOn = (MaterialSwitch) ViewLookup.findChildViewById(id, inflate);
                                                                 if (switchScreenOn != null) {
                                                                     id = R.id.tv_language;
-                                                                    TextView tvLanguage = (TextView) AdCounter.findOptionalView(id, inflate);
+                                                                    TextView tvLanguage = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                     if (tvLanguage != null) {
                                                                         id = R.id.tv_rate;
-                                                                        TextView tvRate = (TextView) AdCounter.findOptionalView(id, inflate);
+                                                                        TextView tvRate = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                         if (tvRate != null) {
                                                                             id = R.id.tv_save_battery;
-                                                                            TextView tvSaveBattery = (TextView) AdCounter.findOptionalView(id, inflate);
+                                                                            TextView tvSaveBattery = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                             if (tvSaveBattery != null) {
                                                                                 id = R.id.tv_screen_on;
-                                                                                TextView tvScreenOn = (TextView) AdCounter.findOptionalView(id, inflate);
+                                                                                TextView tvScreenOn = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                                 if (tvScreenOn != null) {
                                                                                     id = R.id.tv_share;
-                                                                                    TextView tvShare = (TextView) AdCounter.findOptionalView(id, inflate);
+                                                                                    TextView tvShare = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                                     if (tvShare != null) {
                                                                                         this.binding = new SettingsBinding((ConstraintLayout) inflate,
                                                                                                 btPremium, bindFlashAlertsToolbar, languageView, llBannerMain,

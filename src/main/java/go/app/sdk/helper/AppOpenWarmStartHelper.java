@@ -162,15 +162,15 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         AdShowTracker.lastFullscreenTime = System.currentTimeMillis();
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onPause(LifecycleOwner owner) {
     }
 
@@ -179,7 +179,7 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
      * one-hour wait below is measured from the previous foreground. That holds even if that start
      * showed nothing.
      */
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
         long now = System.currentTimeMillis();
         long previousStartTime = this.lastStartTime;
@@ -277,11 +277,11 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         showAppOpenAd(activity, loadingDialog, this);
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
     }
 

@@ -122,8 +122,8 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       if (!injected) {
          injected = true;
          SingletonComponentImpl appComponent = ((FragmentComponentImpl) (DetailGuideFragmentInjector) generatedComponent()).appComponent;
-         typefaceSemiBold = (Typeface) appComponent.semiBoldTypefaceProvider.get();
-         typefaceMedium = (Typeface) appComponent.mediumTypefaceProvider.get();
+         typefaceSemiBold = appComponent.semiBoldTypefaceProvider.get();
+         typefaceMedium = appComponent.mediumTypefaceProvider.get();
       }
    }
 

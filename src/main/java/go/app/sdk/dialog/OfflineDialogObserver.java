@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.concurrent.ConcurrentLinkedQueue;
-
 import unnamed.NetworkListener;
 import unnamed.NetworkMonitor;
 import unnamed.NullChecks;
@@ -18,35 +16,34 @@ import unnamed.OfflineDialog;
  * Lifecycle observer for the offline dialog: while the host is started it listens for network
  * changes, and it stops listening once the host stops.
  */
-public final class OfflineDialog$observer$1 implements DefaultLifecycleObserver {
+public final class OfflineDialogObserver implements DefaultLifecycleObserver {
     public final OfflineDialog dialog;
 
-    public OfflineDialog$observer$1(OfflineDialog offlineDialog) {
+    public OfflineDialogObserver(OfflineDialog offlineDialog) {
         this.dialog = offlineDialog;
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
-        int stability = OfflineDialog.stability;
         OfflineDialog offlineDialog = this.dialog;
         // Remove before adding so the listener is registered only once.
         NetworkMonitor monitor = offlineDialog.networkMonitor;
         if (monitor != null) {
             NetworkListener listener = offlineDialog.networkListener;
             if (listener != null) {
-                ((ConcurrentLinkedQueue) monitor.listeners).remove(listener);
+                monitor.listeners.remove(listener);
             }
         }
         // Reads the monitor field again after the removal; a null monitor leaves the listener
@@ -55,7 +52,7 @@ public final class OfflineDialog$observer$1 implements DefaultLifecycleObserver 
         if (currentMonitor != null) {
             NetworkListener listener = offlineDialog.networkListener;
             if (listener != null) {
-                ((ConcurrentLinkedQueue) currentMonitor.listeners).add(listener);
+                currentMonitor.listeners.add(listener);
             }
         }
         boolean connected = currentMonitor != null ? currentMonitor.connected : false;
@@ -74,19 +71,18 @@ public final class OfflineDialog$observer$1 implements DefaultLifecycleObserver 
         offlineDialog.refresh();
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
-        int stability = OfflineDialog.stability;
         OfflineDialog offlineDialog = this.dialog;
         NetworkMonitor monitor = offlineDialog.networkMonitor;
         if (monitor != null) {
             NetworkListener listener = offlineDialog.networkListener;
             if (listener != null) {
-                ((ConcurrentLinkedQueue) monitor.listeners).remove(listener);
+                monitor.listeners.remove(listener);
             }
         }
         // Drops every pending callback on the dialog's handler so none fires while the host is

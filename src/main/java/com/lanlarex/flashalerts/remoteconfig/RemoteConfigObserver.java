@@ -13,24 +13,24 @@ import unnamed.TaskCompleteListener;
  * Lifecycle observer whose only work is on start, where it fetches and activates remote config;
  * every other callback is a no-op.
  */
-public final class RemoteConfigManager$1 implements DefaultLifecycleObserver {
-    @Override // unnamed.LifecycleCallbacks
+public final class RemoteConfigObserver implements DefaultLifecycleObserver {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
         // Reads the shared lazy config holder before fetching.
         LazyValue state = FeatureFlags.lazyDelegate;
@@ -40,7 +40,7 @@ public final class RemoteConfigManager$1 implements DefaultLifecycleObserver {
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(listener);
     }
 
-    @Override // unnamed.LifecycleCallbacks
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
     }
 }
