@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +112,7 @@ public final class AdManager implements AdController {
         }
 
         // An out-of-range index returns null and is ignored.
-        BannerAdView banner = (BannerAdView) ListUtils.getOrNull(index, this.adViews);
+        BannerAdView banner = (BannerAdView) CollectionsKt.getOrNull(this.adViews, index);
         if (banner != null) {
             banner.load();
         }

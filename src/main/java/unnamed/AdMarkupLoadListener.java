@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vungle.ads.VungleError;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes the result of a markup load back to the loader, passing along the markup on success.
  */
@@ -16,14 +18,14 @@ public final class AdMarkupLoadListener implements LoadCallback {
 
     @Override
     public void onFailure(VungleError error) {
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoader2 loader = this.adLoader;
         loader.onLoadFailure$vungle_ads_release(loader, error);
     }
 
     @Override
     public void onSuccess(Advertisement advertisement) {
-        Checks.checkNotNullParameter(advertisement, "advertisement");
+        Intrinsics.checkNotNullParameter(advertisement, "advertisement");
         // The advertisement is handed to the loader before success is reported, so listeners see
         // it loaded.
         this.adLoader.onAdLoaded$vungle_ads_release(advertisement);

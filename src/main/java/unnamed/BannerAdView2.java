@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Banner container that loads one AdView per ad unit in parallel and shows the first loaded one.
@@ -227,7 +228,7 @@ public final class BannerAdView2 extends LinearLayout {
             AdViewUtils.showLoader(this.container, heightPx, layoutParams);
 
             if (this.adView != null) {
-                CommonUtils.destroyAdView(this.adView);
+                this.adView.destroy();
             }
             this.adView = null;
         }
@@ -309,7 +310,7 @@ public final class BannerAdView2 extends LinearLayout {
             }
             // Destroy the previously visible ad
             if (this.adView != null) {
-                CommonUtils.destroyAdView(this.adView);
+                this.adView.destroy();
             }
             this.adView = readyAdView;
 
@@ -337,7 +338,7 @@ public final class BannerAdView2 extends LinearLayout {
                 getBannerAdViewHelper();
                 AdViewUtils.showErrorView(container2, heightPx, failureParams);
                 if (this.adView != null) {
-                    CommonUtils.destroyAdView(this.adView);
+                    this.adView.destroy();
                 }
                 this.adView = null;
                 this.adLoaded = false;
@@ -376,7 +377,7 @@ public final class BannerAdView2 extends LinearLayout {
         // An index outside the list falls back to an empty ad unit id rather than throwing at this
         // point.
         if (i >= 0) {
-            if (i <= CommonUtils.getLastIndex(unitIds)) {
+            if (i <= CollectionsKt.getLastIndex(unitIds)) {
                 element = unitIds.get(i);
             }
         }
@@ -386,7 +387,7 @@ public final class BannerAdView2 extends LinearLayout {
         LineItem item = banner.getLineItems().get(i);
         AdView existing = item.adView;
         if (existing != null) {
-            CommonUtils.destroyAdView(existing);
+            existing.destroy();
         }
         item.adView = adView4;
         item.state = 2; // loading
@@ -450,7 +451,7 @@ public final class BannerAdView2 extends LinearLayout {
         item.state = 4;
         AdView existing = item.adView;
         if (existing != null) {
-            CommonUtils.destroyAdView(existing);
+            existing.destroy();
         }
         item.adView = null;
         if (!banner.allLineItemsDone()) return;
@@ -504,7 +505,7 @@ public final class BannerAdView2 extends LinearLayout {
         super.onDetachedFromWindow();
         AdView destroyingAd = this.adView;
         if (destroyingAd != null) {
-            CommonUtils.destroyAdView(destroyingAd);
+            destroyingAd.destroy();
         }
         this.adView = null;
 
@@ -513,7 +514,7 @@ public final class BannerAdView2 extends LinearLayout {
         for (LineItem item : getLineItems()) {
             AdView adView5 = item.adView;
             if (adView5 != null) {
-                CommonUtils.destroyAdView(adView5);
+                adView5.destroy();
             }
             item.adView = null;
             item.state = 1;

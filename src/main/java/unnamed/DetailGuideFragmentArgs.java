@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the detail guide screen. Equality, hash and text depend only on
  * guideId.
@@ -21,7 +23,7 @@ public final class DetailGuideFragmentArgs implements NavArgs {
      * class loader is set before any value is read.
      */
     public static DetailGuideFragmentArgs fromBundle(Bundle bundle) {
-        KotlinUtils.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DetailGuideFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("guide_id")) {
             throw new IllegalArgumentException(
@@ -46,7 +48,7 @@ public final class DetailGuideFragmentArgs implements NavArgs {
         } else if (!(obj instanceof DetailGuideFragmentArgs)) {
             return false;
         } else {
-            return KotlinUtils.areEqual(guideId, ((DetailGuideFragmentArgs) obj).guideId);
+            return Intrinsics.areEqual(guideId, ((DetailGuideFragmentArgs) obj).guideId);
         }
     }
 

@@ -16,6 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Ad front end for interstitials, banners, MRECs and native ads. Loaders are shared process-wide
@@ -52,23 +55,23 @@ public final class InterstitialBannerAdManager implements AdController {
      * created lazily and bound to this manager.
      */
     public InterstitialBannerAdManager(CanShowAds canShowAds, AppLifecycle lifeCycle) {
-        KotlinUtils.checkNotNullParameter(canShowAds, "canShowAds");
-        KotlinUtils.checkNotNullParameter(lifeCycle, "lifeCycle");
+        Intrinsics.checkNotNullParameter(canShowAds, "canShowAds");
+        Intrinsics.checkNotNullParameter(lifeCycle, "lifeCycle");
         this.canShowAds = canShowAds;
         this.lifeCycle = lifeCycle;
         adSettings = AdSizes.adSettings;
         adQueue = AdSizes.adQueue;
         eventSource = AdSizes.adObserver;
-        bannerViews$delegate = KotlinUtils.lazy(ListSuppliers.bannerList);
-        bannerAdHolder$delegate = KotlinUtils.lazy(new DelegateInitializer(this, 0));
-        nativeAdList$delegate = KotlinUtils.lazy(ListSuppliers.nativeList);
-        nativeAdHolder$delegate = KotlinUtils.lazy(new DelegateInitializer(this, 1));
+        bannerViews$delegate = CommonUtils.lazy(ListSuppliers.bannerList);
+        bannerAdHolder$delegate = CommonUtils.lazy(new DelegateInitializer(this, 0));
+        nativeAdList$delegate = CommonUtils.lazy(ListSuppliers.nativeList);
+        nativeAdHolder$delegate = CommonUtils.lazy(new DelegateInitializer(this, 1));
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
     @Override
     public final void loadInterstitial(Context context, AdRequestConfig adRequest) {
-        KotlinUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CanShowAds canShowAds = this.canShowAds;
         if (!(Boolean) canShowAds.invoke())
             return;
@@ -87,16 +90,16 @@ public final class InterstitialBannerAdManager implements AdController {
         }
         // The cache key is the ids joined by "-". For example ["a", "b"] gives "a-b". In test mode
         // this request-based key is kept; otherwise it is rebuilt below from the final ids.
-        String unitId = CollectionUtils.joinToString((Iterable) lineIds, "-", null, null, null, 62);
+        String unitId = CollectionsKt.joinToString((Iterable) lineIds, "-", "", "", -1, "...", null);
         LazyValue gsonHolder = RemoteConfigParser.gson;
         Object parsed;
         try {
             // A blank, missing or unparsable remote value yields null, and the request's own type
             // and ids are then used unchanged.
             String string = FirebaseRemoteConfig.getInstance().getString("interstitial_config_default");
-            KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
+            Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
-            if (!StringHelpers.isBlank(string)) {
+            if (!StringsKt.isBlank(string)) {
                 parsed = RemoteConfigParser.getGson().fromJson(string, InterstitialRemoteConfig.class);
             } else {
                 parsed = null;
@@ -110,7 +113,7 @@ public final class InterstitialBannerAdManager implements AdController {
             // Only the exact string "native_inter" selects native; any other non-null type forces
             // a plain interstitial. A null type keeps the requested one.
             if (type != null) {
-                if (KotlinUtils.areEqual(type, "native_inter")) {
+                if (Intrinsics.areEqual(type, "native_inter")) {
                     adType = AdType.NATIVE_INTER;
                 } else {
                     // "interstitial" and any other value
@@ -145,13 +148,13 @@ public final class InterstitialBannerAdManager implements AdController {
             switch (adType) {
                 case INTERSTITIAL: {
                     Iterable ids = (Iterable) lineIds;
-                    testIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+                    testIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     int index = 0;
                     for (Object item : ids) {
                         int next = index + 1;
                         // Index overflow guard for more than Integer.MAX_VALUE elements.
                         if (index < 0) {
-                            KotlinUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         String id = (String) item;
                         testIds.add(index == 0 ? "ca-app-pub-3940256099942544/1033173712" : EncodingHelper.appendSuffix(id, "_dummy"));
@@ -161,12 +164,12 @@ public final class InterstitialBannerAdManager implements AdController {
                 }
                 case NATIVE_INTER: {
                     Iterable ids = (Iterable) lineIds;
-                    testIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+                    testIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     int index = 0;
                     for (Object item : ids) {
                         int next = index + 1;
                         if (index < 0) {
-                            KotlinUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         String id = (String) item;
                         testIds.add(index == 0 ? "ca-app-pub-3940256099942544/2247696110" : EncodingHelper.appendSuffix(id, "_dummy"));
@@ -179,7 +182,7 @@ public final class InterstitialBannerAdManager implements AdController {
             }
             lineIds = testIds;
         } else {
-            unitId = CollectionUtils.joinToString((Iterable) lineIds, "-", null, null, null, 62);
+            unitId = CollectionsKt.joinToString((Iterable) lineIds, "-", "", "", -1, "...", null);
         }
 
         List finalIds = lineIds;
@@ -251,7 +254,7 @@ public final class InterstitialBannerAdManager implements AdController {
             ShowDismissAction action = new ShowDismissAction(listener, 6);
             // When closeIfCannotShow returns true, it has already handled the close through the
             // action, so nothing is shown here.
-            if (KotlinUtils.closeIfCannotShow(activity, manager.canShowAds, action)) {
+            if (CommonUtils.closeIfCannotShow(activity, manager.canShowAds, action)) {
                 return;
             }
             InterstitialAd shared = AnalyticsLogger.getCurrentInterstitial();
@@ -272,7 +275,7 @@ public final class InterstitialBannerAdManager implements AdController {
 
     @Override
     public final void showInterstitial(Activity activity, boolean showLoader, InterstitialListener listener) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdRequestConfig adRequest = this.adConfig;
         InterstitialAd ad = this.currentInterstitial;
         if ((Boolean) this.canShowAds.invoke() && adRequest != null && ad != null) {
@@ -363,9 +366,9 @@ public final class InterstitialBannerAdManager implements AdController {
 
         try {
             String string = FirebaseRemoteConfig.getInstance().getString("banner_config_default");
-            KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
+            Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
-            if (!StringHelpers.isBlank(string)) {
+            if (!StringsKt.isBlank(string)) {
                 parsed = RemoteConfigParser.getGson().fromJson(string, BannerRemoteConfig.class);
             } else {
                 parsed = null;
@@ -409,13 +412,13 @@ public final class InterstitialBannerAdManager implements AdController {
             ArrayList newLineIds;
             if (testMode != 2 && testMode != 3) {
                 Iterable ids = (Iterable) config.getUnits().getIds();
-                newLineIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+                newLineIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 int index = 0;
 
                 for (Object item : ids) {
                     int next = index + 1;
                     if (index < 0) {
-                        KotlinUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String id = (String) item;
@@ -424,13 +427,13 @@ public final class InterstitialBannerAdManager implements AdController {
                 }
             } else {
                 Iterable ids = (Iterable) config.getUnits().getIds();
-                newLineIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+                newLineIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 int index = 0;
 
                 for (Object item : ids) {
                     int next = index + 1;
                     if (index < 0) {
-                        KotlinUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String id = (String) item;
@@ -452,7 +455,7 @@ public final class InterstitialBannerAdManager implements AdController {
             int index = ((List) bannerViews.getValue()).size();
             Context hostActivity = config.hostActivity;
             Context context = hostActivity == null ? rootView.getContext() : hostActivity;
-            KotlinUtils.checkNotNullExpressionValue(context, "config.hostActivity ?: rootView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "config.hostActivity ?: rootView.context");
             BannerAdView2 view = new BannerAdView2(context, rootView, lineIds, bannerType, finalRefresh);
             rootView.addView(view);
             ((List) bannerViews.getValue()).add(view);
@@ -470,7 +473,7 @@ public final class InterstitialBannerAdManager implements AdController {
     public final void setBannerExpanded(int index) {
         if (!(Boolean) this.canShowAds.invoke())
             return;
-        BannerAdView2 banner = (BannerAdView2) CollectionUtils.getOrNull(index, (List) this.bannerViews$delegate.getValue());
+        BannerAdView2 banner = (BannerAdView2) CollectionsKt.getOrNull((List) this.bannerViews$delegate.getValue(), index);
         if (banner != null) {
             int refreshMode = BannerAdView2.DEFAULT_STATE;
             banner.refreshAds(true);
@@ -513,17 +516,17 @@ public final class InterstitialBannerAdManager implements AdController {
      * non-null, and only its non-null ids replace the request's ids.
      */
     public final void loadMrec(Context context, MrecRequest adRequest) {
-        KotlinUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CanShowAds canShowAds = this.canShowAds;
         if (!(Boolean) canShowAds.invoke())
             return;
         this.pendingAdRequest = adRequest;
         AdIdList adId = (AdIdList) adRequest.adId;
         if (adId == null) {
-            KotlinUtils.throwUninitialized("adId");
+            Intrinsics.throwUninitializedPropertyAccessException("adId");
         }
         List lineIds = adId.ids;
-        String cacheKey = CollectionUtils.joinToString((Iterable) lineIds, "-", null, null, null, 62);
+        String cacheKey = CollectionsKt.joinToString((Iterable) lineIds, "-", "", "", -1, "...", null);
         String configKey = (String) adRequest.configKey;
         if (configKey != null) {
             LazyValue gsonHolder = RemoteConfigParser.gson;
@@ -531,9 +534,9 @@ public final class InterstitialBannerAdManager implements AdController {
 
             try {
                 String string = FirebaseRemoteConfig.getInstance().getString(configKey);
-                KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
+                Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
-                if (!StringHelpers.isBlank(string)) {
+                if (!StringsKt.isBlank(string)) {
                     parsed = RemoteConfigParser.getGson().fromJson(string, MrecRemoteConfig.class);
                 } else {
                     parsed = null;
@@ -555,23 +558,23 @@ public final class InterstitialBannerAdManager implements AdController {
         if (AdSizes.testMode) {
             AdIdList realIds = (AdIdList) adRequest.adId;
             if (realIds == null) {
-                KotlinUtils.throwUninitialized("adId");
+                Intrinsics.throwUninitializedPropertyAccessException("adId");
             }
             Iterable ids = (Iterable) realIds.ids;
-            ArrayList testIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+            ArrayList testIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
             lineIds = testIds;
             int index = 0;
             for (Object item : ids) {
                 int next = index + 1;
                 if (index < 0) {
-                    KotlinUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String realUnitId = (String) item;
                 testIds.add(index == 0 ? "ca-app-pub-3940256099942544/9257395921" : EncodingHelper.appendSuffix(realUnitId, "_dummy"));
                 index = next;
             }
         } else {
-            cacheKey = CollectionUtils.joinToString((Iterable) lineIds, "-", null, null, null, 62);
+            cacheKey = CollectionsKt.joinToString((Iterable) lineIds, "-", "", "", -1, "...", null);
         }
 
         List finalIds = lineIds;
@@ -605,13 +608,13 @@ public final class InterstitialBannerAdManager implements AdController {
      * The cannot-show check runs only when showLoader is false.
      */
     public final void showMrec(Activity activity, boolean showLoader, MrecListener listener) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         MrecRequest adRequest = this.pendingAdRequest;
         CanShowAds canShowAds = this.canShowAds;
 
         if ((Boolean) canShowAds.invoke() && adRequest != null) {
             if (((AppLifecycleRegistry) this.lifeCycle).state.compareTo(LifecycleState.STARTED) >= 0) {
-                if (!showLoader && KotlinUtils.closeIfCannotShow(activity, canShowAds, new ShowDismissAction(listener, 5))) {
+                if (!showLoader && CommonUtils.closeIfCannotShow(activity, canShowAds, new ShowDismissAction(listener, 5))) {
                     return;
                 }
 
@@ -678,7 +681,7 @@ public final class InterstitialBannerAdManager implements AdController {
         int size = this.getNativeAdList().size();
         AdUnit adId = (AdUnit) builder.adId;
         if (adId == null) {
-            KotlinUtils.throwUninitialized("adId");
+            Intrinsics.throwUninitializedPropertyAccessException("adId");
         }
         String configKey = builder.configKey;
         if (configKey != null) {
@@ -687,9 +690,9 @@ public final class InterstitialBannerAdManager implements AdController {
 
             try {
                 String string = FirebaseRemoteConfig.getInstance().getString(configKey);
-                KotlinUtils.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
+                Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(configName)");
 
-                if (!StringHelpers.isBlank(string)) {
+                if (!StringsKt.isBlank(string)) {
                     parsed = RemoteConfigParser.getGson().fromJson(string, NativeRemoteConfig.class);
                 } else {
                     parsed = null;
@@ -724,10 +727,10 @@ public final class InterstitialBannerAdManager implements AdController {
 
         NativeAdLoader loader = (NativeAdLoader) nativeAdLoader;
         Context context = rootView.getContext();
-        KotlinUtils.checkNotNullExpressionValue(context, "rootView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
         AdSizeSpec adType = (AdSizeSpec) builder.adType;
         if (adType == null) {
-            KotlinUtils.throwUninitialized("adType");
+            Intrinsics.throwUninitializedPropertyAccessException("adType");
         }
         // The "floor_native_key" loader is whatever is cached under that key, possibly null.
         NativeAdView2 view = new NativeAdView2(context, lineIds, adType, (NativeAdStyle) builder.style, (NativeAdLoader) cacheMap.get("floor_native_key"), loader, builder.allowFallback);
@@ -736,7 +739,7 @@ public final class InterstitialBannerAdManager implements AdController {
         this.getNativeAdList().add(view);
         if (builder.autoLoad && (Boolean) canShowAds.invoke()) {
             // Looked up by index because the list is shared and could have changed.
-            NativeAdView2 added = (NativeAdView2) CollectionUtils.getOrNull(size, this.getNativeAdList());
+            NativeAdView2 added = (NativeAdView2) CollectionsKt.getOrNull(this.getNativeAdList(), size);
             if (added != null) {
                 added.loadAd();
             }
@@ -766,7 +769,7 @@ public final class InterstitialBannerAdManager implements AdController {
 
     @Override
     public final void setNativeAdClickListener(int index, AdClickListener listener) {
-        NativeAdView2 nativeAd = (NativeAdView2) CollectionUtils.getOrNull(index, this.getNativeAdList());
+        NativeAdView2 nativeAd = (NativeAdView2) CollectionsKt.getOrNull(this.getNativeAdList(), index);
         if (nativeAd == null) {
             return;
         }

@@ -23,6 +23,8 @@ import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each method casts target to the type it expects, so only call the methods that match what the
  * constructor received; a mismatch throws ClassCastException. Only toString reads kind.
@@ -76,7 +78,7 @@ public final class JsonEncodingAdapter implements Continuation, SuccessContinuat
 
     // Null-checks the unit before it is passed on to the delegating constructor call.
     private static TimeUnit checkUnit(TimeUnit timeUnit) {
-        NullChecks.checkParameterNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         return timeUnit;
     }
 

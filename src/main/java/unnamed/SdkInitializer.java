@@ -9,6 +9,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,7 +40,7 @@ public final class SdkInitializer extends Lambda implements CanShowAds {
                 if (ordinal != 1) {
                 } else {
                     boolean initFlag = AdSizes.initFlag;
-                    Checks.checkNotNull(appContext, "context");
+                    Intrinsics.checkNotNull(appContext, "context");
                     AppLovinSdk.initializeSdk(appContext);
                     // Verbose logging is only switched on when requested, never turned off here.
                     if (this.verboseLogging) {
@@ -48,7 +49,7 @@ public final class SdkInitializer extends Lambda implements CanShowAds {
                 }
             } else {
                 boolean initFlag = AdSizes.initFlag;
-                Checks.checkNotNull(appContext, "context");
+                Intrinsics.checkNotNull(appContext, "context");
                 MobileAds.initialize(appContext);
                 MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(this.testDeviceIds).build());
             }

@@ -10,9 +10,9 @@ import unnamed.AdControllerFactory;
 import unnamed.AdEventListener;
 import unnamed.AdState;
 import unnamed.BaseActivity;
+import unnamed.CommonUtils;
 import unnamed.InterstitialAdHolder;
 import unnamed.LaunchConfig;
-import unnamed.LazyUtils;
 import unnamed.LazyValue;
 
 /**
@@ -23,7 +23,7 @@ public final class SpInterProcessingActivity extends BaseActivity {
     public static InterstitialAdHolder interstitialAd;
     public static AdEventListener adListener;
     public static final LaunchConfig launchConfig = new LaunchConfig(8, 0);
-    public final LazyValue adController = LazyUtils.create(new AdControllerFactory(this, 4));
+    public final LazyValue adController = CommonUtils.lazy(new AdControllerFactory(this, 4));
     public boolean pendingStart;
 
     public SpInterProcessingActivity() {

@@ -11,7 +11,7 @@ import unnamed.AdState;
 import unnamed.AppOpenAdHolder;
 import unnamed.AppOpenCallback;
 import unnamed.BaseActivity;
-import unnamed.LazyUtils;
+import unnamed.CommonUtils;
 import unnamed.LazyValue;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.LazyValue;
 public final class WarmOAProcessingActivity extends BaseActivity {
     public static AppOpenAdHolder appOpenAd;
     public static AppOpenCallback adListener;
-    public final LazyValue adController = LazyUtils.create(new AdControllerFactory(this, 8));
+    public final LazyValue adController = CommonUtils.lazy(new AdControllerFactory(this, 8));
     public boolean pendingStart;
 
     public WarmOAProcessingActivity() {

@@ -20,14 +20,17 @@ import com.google.android.material.slider.Slider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdPlacement;
 import unnamed.AdRendererBase;
 import unnamed.BannerOptions;
 import unnamed.BaseFragment;
+import unnamed.CommonUtils;
 import unnamed.ComponentEntryPoint;
 import unnamed.FeatureFlags;
 import unnamed.FlashButtonClickListener;
@@ -40,7 +43,6 @@ import unnamed.LazyValue;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.OwnerSupplier;
-import unnamed.RuntimeUtils;
 import unnamed.SingletonComponentImpl;
 import unnamed.SliderChangeListener;
 import unnamed.ViewLookup;
@@ -72,7 +74,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         // The owner is resolved lazily with no synchronization (LazyMode.NONE), so it must be
         // first used on the main thread. The store, the creation extras and the factory all share
         // this one owner.
-        LazyValue owner$delegate = RuntimeUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 1));
+        LazyValue owner$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 1));
         this.viewModel$delegate = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlashlightViewModel.class),
                 new VmStoreProducer(owner$delegate, 1),
                 new VmCreationProducer(owner$delegate, 1),
@@ -106,7 +108,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first created. Later changes to the
             // setting do not affect this instance.
-            disableGetContext = RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -137,7 +139,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created through this fragment can receive
         // injected dependencies.
-        return RuntimeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -295,7 +297,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
             // that case this throws instead of leaving the default font.
             Typeface typeface = this.typefaceMedium;
             if (typeface == null) {
-                RuntimeUtils.throwUninitialized("typefaceMedium");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceMedium");
                 throw null;
             }
             textView.setTypeface(typeface);
@@ -305,7 +307,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         if (textView2 != null) {
             Typeface typeface2 = this.typefaceRegular;
             if (typeface2 == null) {
-                RuntimeUtils.throwUninitialized("typefaceRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceRegular");
                 throw null;
             }
             textView2.setTypeface(typeface2);
@@ -315,7 +317,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         if (textView3 != null) {
             Typeface typeface3 = this.typefaceRegular;
             if (typeface3 == null) {
-                RuntimeUtils.throwUninitialized("typefaceRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceRegular");
                 throw null;
             }
             textView3.setTypeface(typeface3);
@@ -325,7 +327,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         if (textView4 != null) {
             Typeface typeface4 = this.typefaceRegular;
             if (typeface4 == null) {
-                RuntimeUtils.throwUninitialized("typefaceRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceRegular");
                 throw null;
             }
             textView4.setTypeface(typeface4);
@@ -335,7 +337,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         if (textView5 != null) {
             Typeface typeface5 = this.typefaceRegular;
             if (typeface5 == null) {
-                RuntimeUtils.throwUninitialized("typefaceRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceRegular");
                 throw null;
             }
             textView5.setTypeface(typeface5);
@@ -412,7 +414,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        RuntimeUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectTypefaces();
     }

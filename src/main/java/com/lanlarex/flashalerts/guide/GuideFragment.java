@@ -22,11 +22,14 @@ import com.flashalerts.callflash.led.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdPlacement;
@@ -118,7 +121,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
          // context, so it does not hold the activity.
          SingletonComponentImpl appComponent = ((FragmentComponentImpl) (GuideFragmentInjector) generatedComponent()).appComponent;
          Context context = appComponent.contextModule.context;
-         CommonUtils.checkNotNull(context);
+         Intrinsics.checkNotNull(context);
          Typeface typefaceMedium = appComponent.mediumTypefaceProvider.get();
          guideAdapter = new GuideAdapter(context, typefaceMedium);
          typefaceSemiBold = appComponent.semiBoldTypefaceProvider.get();
@@ -155,7 +158,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      CommonUtils.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Each child is looked up in turn, and id always holds the one just looked up. If any lookup
       // fails, the exception names the missing view.
       View view = inflater.inflate(R.layout.guide_fragment, container, false);
@@ -203,7 +206,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      CommonUtils.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       LayoutBinding current = this.binding;
       // The banner is set up before super.onViewCreated, using the two banner rows. Either row may
       // be null if there is no binding.
@@ -229,7 +232,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
          if (typefaceSemiBold == null) {
             // throwUninitializedPropertyAccessException is expected to throw; the following throw
             // null only satisfies the compiler's flow analysis.
-            CommonUtils.throwUninitializedPropertyAccessException("typefaceSemiBold");
+            Intrinsics.throwUninitializedPropertyAccessException("typefaceSemiBold");
             throw null;
          }
          title.setTypeface(typefaceSemiBold);
@@ -248,24 +251,24 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
       ViewModelLazy viewModel = this.viewModel;
       GuideViewModel guideViewModel = (GuideViewModel) viewModel.getValue();
       Context context = requireContext();
-      CommonUtils.checkNotNullExpressionValue(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       GuideFeature guideFeature = guideViewModel.guideFeature;
       // The list is always these four strings in order guide_1 to guide_4. The detail screen
       // matches its content against the same four strings, so the two must stay in step.
       GuideItem[] guideItems = new GuideItem[4];
       String guide1 = context.getString(R.string.guide_1);
-      CommonUtils.checkNotNullExpressionValue(guide1, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(guide1, "getString(...)");
       guideItems[0] = new GuideItem(guide1);
       String guide2 = context.getString(R.string.guide_2);
-      CommonUtils.checkNotNullExpressionValue(guide2, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(guide2, "getString(...)");
       guideItems[1] = new GuideItem(guide2);
       String guide3 = context.getString(R.string.guide_3);
-      CommonUtils.checkNotNullExpressionValue(guide3, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(guide3, "getString(...)");
       guideItems[2] = new GuideItem(guide3);
       String guide4 = context.getString(R.string.guide_4);
-      CommonUtils.checkNotNullExpressionValue(guide4, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(guide4, "getString(...)");
       guideItems[3] = new GuideItem(guide4);
-      List list = CommonUtils.listOf(guideItems);
+      List list = CollectionsKt.listOf(guideItems);
       // The guides are set on every view creation, so returning from the back stack rebuilds the
       // list from the current resources.
       guideFeature.guides.setValue(list);
@@ -292,7 +295,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
       if (guideList != null) {
          GuideAdapter adapter = this.guideAdapter;
          if (adapter == null) {
-            CommonUtils.throwUninitializedPropertyAccessException("guideAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("guideAdapter");
             throw null;
          }
          guideList.setAdapter(adapter);
@@ -300,7 +303,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
 
       GuideAdapter adapter = this.guideAdapter;
       if (adapter == null) {
-         CommonUtils.throwUninitializedPropertyAccessException("guideAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("guideAdapter");
          throw null;
       }
       // The click handler and observer are set after the adapter is attached. The observer is tied
@@ -321,7 +324,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       FragmentContextWrapper componentContext = this.componentContext;
-      CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeComponentContext();
       inject();

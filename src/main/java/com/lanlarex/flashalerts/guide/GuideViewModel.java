@@ -1,6 +1,7 @@
 package com.lanlarex.flashalerts.guide;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.GuideFeature;
 import unnamed.BaseViewModel;
 
@@ -12,7 +13,7 @@ public final class GuideViewModel extends BaseViewModel {
 
    public GuideViewModel(GuideFeature guideFeature) {
       super();
-      CommonUtils.checkNotNullParameter(guideFeature, "guideFeature");
+      Intrinsics.checkNotNullParameter(guideFeature, "guideFeature");
       this.guideFeature = guideFeature;
       // Registration runs after the field is set, so the base class sees a fully built feature.
       addFeature(guideFeature);

@@ -16,10 +16,13 @@ import com.flashalerts.callflash.led.R;
 import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.BaseFragment;
+import unnamed.CommonUtils;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
@@ -28,7 +31,6 @@ import unnamed.PurchaseCallback;
 import unnamed.PurchaseClickListener;
 import unnamed.PurchaseFragmentBinding;
 import unnamed.PurchaseFragment_GeneratedInjector;
-import unnamed.RuntimeUtils;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
@@ -77,7 +79,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         if (this.viewContext == null) {
             Context superContext = super.getContext();
             this.viewContext = new FragmentContextWrapper(superContext, this);
-            this.fallbackContextEnabled = RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.fallbackContextEnabled = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +99,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return RuntimeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -119,7 +121,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.flash_alerts_purchase_fragment, container, false);
         // id always holds the last ID looked up, so a failure names the first absent view. For
         // example, if iv_banner is missing, the message ends in that view's resource name.
@@ -186,7 +188,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RuntimeUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Purchase state is then observed with the view's lifecycle owner, so the observer stops
         // when the view is destroyed and is added again for each new view.
         super.onViewCreated(view, bundle);
@@ -211,7 +213,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
             if (medimTypeface != null) {
                 tvNewSounds.setTypeface(medimTypeface);
             } else {
-                RuntimeUtils.throwUninitializedPropertyAccessException("mediumTypeface");
+                Intrinsics.throwUninitializedPropertyAccessException("mediumTypeface");
                 throw null;
             }
         }
@@ -222,7 +224,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
             if (medimTypeface != null) {
                 tvRemoveAds.setTypeface(medimTypeface);
             } else {
-                RuntimeUtils.throwUninitializedPropertyAccessException("mediumTypeface");
+                Intrinsics.throwUninitializedPropertyAccessException("mediumTypeface");
                 throw null;
             }
         }
@@ -233,7 +235,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
             if (medimTypeface != null) {
                 tvUpgradeSubTitle.setTypeface(medimTypeface);
             } else {
-                RuntimeUtils.throwUninitializedPropertyAccessException("mediumTypeface");
+                Intrinsics.throwUninitializedPropertyAccessException("mediumTypeface");
                 throw null;
             }
         }
@@ -244,7 +246,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
             if (medimTypeface != null) {
                 tvUpgradeTitle.setTypeface(medimTypeface);
             } else {
-                RuntimeUtils.throwUninitializedPropertyAccessException("mediumTypeface");
+                Intrinsics.throwUninitializedPropertyAccessException("mediumTypeface");
                 throw null;
             }
         }
@@ -260,7 +262,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         // This check must come before initContextWrapper, because afterwards viewContext is never
         // null. The wrapper survives across attaches, so attaching to a different activity fails
         // here.
-        RuntimeUtils.checkState(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -24,13 +24,16 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdPlacement;
 import unnamed.AdRendererBase;
 import unnamed.BaseFragment;
+import unnamed.CommonUtils;
 import unnamed.FeatureFlags;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
@@ -40,7 +43,6 @@ import unnamed.NativeAdType;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.OwnerSupplier;
-import unnamed.RuntimeUtils;
 import unnamed.SettingsBinding;
 import unnamed.SettingsCheckedListener;
 import unnamed.SettingsClickListener;
@@ -78,7 +80,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         OwnerSupplier hiltFragmentOwnerProvider = new OwnerSupplier(this, 9);
         // All three providers share one owner producer, so store, factory and extras all come from
         // the same owner, and that owner is resolved at most once.
-        LazyValue ownerProducer = RuntimeUtils.lazy(LazyThreadSafetyMode.NONE,
+        LazyValue ownerProducer = CommonUtils.lazy(LazyThreadSafetyMode.NONE,
                 new OwnerProducer(hiltFragmentOwnerProvider, 5));
         // Nothing is built here. The view model is created on the first getValue call, which must
         // come after attach.
@@ -115,7 +117,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         if (this.viewContext == null) {
             Context superContext = super.getContext();
             this.viewContext = new FragmentContextWrapper(superContext, this);
-            this.fallbackContextEnabled = RuntimeUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.fallbackContextEnabled = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -147,7 +149,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return RuntimeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -167,7 +169,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.flash_alerts_settings_fragment, container, false);
         // id always holds the last ID looked up, so a failure names the first absent view. For
         // example, if tv_rate is missing, the message ends in that view's resource name.
@@ -290,7 +292,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // If the binding is null, both ad containers are passed as null.
         LinearLayout llBannerMain = binding != null ? binding.llBannerMain: null;
         LinearLayout llBannerMainTop = binding != null ? binding.llBannerMainTop: null;
@@ -310,7 +312,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
             // way.
             Typeface semiBold = this.typefaceSemiBold;
             if (semiBold == null) {
-                RuntimeUtils.throwUninitializedPropertyAccessException("typefaceSemiBold");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceSemiBold");
                 throw null;
             }
             tvSettings.setTypeface(semiBold);
@@ -326,7 +328,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
             // check on its own.
             Typeface regular = this.typefaceRegular;
             if (regular == null) {
-                RuntimeUtils.throwUninitializedPropertyAccessException("typefaceRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceRegular");
                 throw null;
             }
             tvLanguage.setTypeface(regular);
@@ -335,7 +337,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         if (tvRate != null) {
             Typeface regular = this.typefaceRegular;
             if (regular == null) {
-                RuntimeUtils.throwUninitializedPropertyAccessException("typefaceRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceRegular");
                 throw null;
             }
             tvRate.setTypeface(regular);
@@ -344,7 +346,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         if (tvShare != null) {
             Typeface regular = this.typefaceRegular;
             if (regular == null) {
-                RuntimeUtils.throwUninitializedPropertyAccessException("typefaceRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("typefaceRegular");
                 throw null;
             }
             tvShare.setTypeface(regular);
@@ -403,7 +405,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         FragmentContextWrapper viewContextWrapper = viewContext;
         // This check must come before initContextWrapper, because afterwards viewContext is never
         // null. Attaching to a different activity fails here.
-        RuntimeUtils.checkState(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.findActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectTypefaces();
     }

@@ -1,7 +1,8 @@
 package com.lanlarex.flashalerts.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseViewModel;
-import unnamed.RuntimeUtils;
 import unnamed.SettingsFeature;
 
 /**
@@ -11,7 +12,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final SettingsFeature settingsFeature;
 
     public SettingsViewModel(SettingsFeature settingsFeature) {
-        RuntimeUtils.checkNotNullParameter(settingsFeature, "settingsFeature");
+        Intrinsics.checkNotNullParameter(settingsFeature, "settingsFeature");
         this.settingsFeature = settingsFeature;
         // Registered with addCloseable so the feature is closed together with this view model.
         addCloseable(settingsFeature);

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 
 import go.app.sdk.helper.AppOpenWarmStartHelper;
@@ -27,7 +28,6 @@ import unnamed.FallbackCallback;
 import unnamed.InterAdId;
 import unnamed.InterLoadConfig;
 import unnamed.LazyValue;
-import unnamed.Preconditions;
 import unnamed.SplashDelayCondition;
 import unnamed.WarmStartHelperHolder;
 
@@ -57,9 +57,9 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
         SplashDelayCondition condition = SplashDelayCondition.INSTANCE;
         long delay = 5000;
         boolean enabled = true;
-        Preconditions.checkNotNullParameter(activity, "activity");
-        Preconditions.checkNotNullParameter(appOpenAdId, "appOpenAdId");
-        Preconditions.checkNotNullParameter(interAdId, "interAdId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(appOpenAdId, "appOpenAdId");
+        Intrinsics.checkNotNullParameter(interAdId, "interAdId");
         this.activity = activity;
         this.appOpenAdId = appOpenAdId;
         this.interAdId = interAdId;
@@ -102,7 +102,7 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
         AdController appOpenAd = getAppOpenAd();
         AppOpenLoadConfig request = new AppOpenLoadConfig();
         AppOpenAdId adId = appOpenAdId;
-        Preconditions.checkNotNullParameter(adId, "<set-?>");
+        Intrinsics.checkNotNullParameter(adId, "<set-?>");
         request.adId = adId;
         request.showLoading = false;
         appOpenAd.loadAppOpen(activity, request);
@@ -159,7 +159,7 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
                 AdController interAd = getInterAd();
                 AdShowCallback callback = new AdShowCallback(this, 4);
                 interAd.getClass();
-                Preconditions.checkNotNullParameter(activity1, "activity");
+                Intrinsics.checkNotNullParameter(activity1, "activity");
                 interAd.showInter(activity1, false, callback);
                 AdShowTimes.lastSplashShowTime = System.currentTimeMillis();
                 AdShowTimes.lastShowTime = System.currentTimeMillis();
@@ -174,7 +174,7 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
                 AdController interAd = getInterAd();
                 AdShowCallback callback = new AdShowCallback(this, 4);
                 interAd.getClass();
-                Preconditions.checkNotNullParameter(activity1, "activity");
+                Intrinsics.checkNotNullParameter(activity1, "activity");
                 interAd.showInter(activity1, false, callback);
                 AdShowTimes.lastSplashShowTime = System.currentTimeMillis();
                 AdShowTimes.lastShowTime = System.currentTimeMillis();

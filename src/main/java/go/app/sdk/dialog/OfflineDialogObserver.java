@@ -7,9 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.NetworkListener;
 import unnamed.NetworkMonitor;
-import unnamed.NullChecks;
 import unnamed.OfflineDialog;
 
 /**
@@ -61,7 +62,7 @@ public final class OfflineDialogObserver implements DefaultLifecycleObserver {
         if (connected) {
             offlineDialog.dismiss();
             Context context = offlineDialog.getContext();
-            NullChecks.checkExpression(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             try {
                 FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent("sdk_offline_prevention_online_success", null);
             } catch (Throwable ignored) {

@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 
 import unnamed.AdActivityState;
@@ -31,7 +32,6 @@ import unnamed.DispatchRunnable;
 import unnamed.FlagProvider;
 import unnamed.LoadingDialog;
 import unnamed.NetworkMonitor;
-import unnamed.NullChecks;
 import unnamed.PrimaryAdCallback;
 import unnamed.SdkConfig;
 import unnamed.SecondaryAdCallback;
@@ -56,7 +56,7 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
     public boolean warmStartAdEnabled;
 
     public AppOpenWarmStartHelper(Application application, AdConfig adConfig, AdRequestConfig adRequestParams, FlagProvider enabledFlag) {
-        NullChecks.checkParameter(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.app = application;
         this.adConfig = adConfig;
         this.adRequestParams = adRequestParams;
@@ -81,20 +81,20 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         if (helper.warmStartAdEnabled) {
             AdHelper adHelper = helper.adHelper;
             if (adHelper == null) {
-                NullChecks.throwUninitialized("adHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             }
             if (adHelper.isPrimaryReady()) {
                 AdHelper readyHelper = helper.adHelper;
                 if (readyHelper == null) {
-                    NullChecks.throwUninitialized("adHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                     throw null;
                 }
                 if (readyHelper.isSecondaryReady()) {
                     // Both are ready: the lower priority value wins.
                     AdHelper primaryHelper = helper.adHelper;
                     if (primaryHelper == null) {
-                        NullChecks.throwUninitialized("adHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                         throw null;
                     }
                     Integer primaryPriority = primaryHelper.getPrimaryPriority();
@@ -104,14 +104,14 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
                     int primaryValue = primaryPriority != null ? primaryPriority.intValue() : Integer.MAX_VALUE;
                     AdHelper secondaryHelper = helper.adHelper;
                     if (secondaryHelper == null) {
-                        NullChecks.throwUninitialized("adHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                         throw null;
                     }
                     Integer secondaryPriority = secondaryHelper.getSecondaryPriority();
                     if (primaryValue <= (secondaryPriority != null ? secondaryPriority.intValue() : fallback)) {
                         AdHelper showHelper = helper.adHelper;
                         if (showHelper == null) {
-                            NullChecks.throwUninitialized("adHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                             throw null;
                         }
                         showHelper.showPrimary(activity, false, new PrimaryAdCallback(activity, loadingDialog, helper));
@@ -121,7 +121,7 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
                     }
                     AdHelper showHelper = helper.adHelper;
                     if (showHelper == null) {
-                        NullChecks.throwUninitialized("adHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                         throw null;
                     }
                     showHelper.showSecondary(activity, true, new SecondaryAdCallback(activity, loadingDialog, helper));
@@ -134,13 +134,13 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         if (helper.warmStartAdEnabled) {
             AdHelper adHelper = helper.adHelper;
             if (adHelper == null) {
-                NullChecks.throwUninitialized("adHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             }
             if (adHelper.isPrimaryReady()) {
                 AdHelper showHelper = helper.adHelper;
                 if (showHelper == null) {
-                    NullChecks.throwUninitialized("adHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                     throw null;
                 }
                 // The primary is reached here only when the secondary is not ready.
@@ -152,7 +152,7 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         }
         AdHelper adHelper = helper.adHelper;
         if (adHelper == null) {
-            NullChecks.throwUninitialized("adHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("adHelper");
             throw null;
         }
         // Also reached when warmStartAdEnabled is false, so that flag never stops the secondary
@@ -209,7 +209,7 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         }
         long checkTime = System.currentTimeMillis();
         SpamConfig spamConfig = SdkConfig.spamConfig;
-        NullChecks.checkParameter(spamConfig, "spamConfig");
+        Intrinsics.checkNotNullParameter(spamConfig, "spamConfig");
         // Throttling. Once showCount reaches maxShowCount, every show is blocked. Below the cap, a
         // show is blocked if either interval is too short since the last show or since the last
         // fullscreen ad, counting both this helper's own timestamps and the other ones.
@@ -225,14 +225,14 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         }
         AdHelper adHelper = this.adHelper;
         if (adHelper == null) {
-            NullChecks.throwUninitialized("adHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("adHelper");
             throw null;
         }
         // The hour check only applies when neither ad is ready.
         if (!adHelper.isSecondaryReady()) {
             AdHelper currentHelper = this.adHelper;
             if (currentHelper == null) {
-                NullChecks.throwUninitialized("adHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             }
             if (!currentHelper.isPrimaryReady()) {
@@ -263,7 +263,7 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
         if (this.warmStartAdEnabled) {
             AdHelper currentHelper = this.adHelper;
             if (currentHelper == null) {
-                NullChecks.throwUninitialized("adHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             }
             if (currentHelper.isPrimaryReady()) {
@@ -287,28 +287,28 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     /**
@@ -318,25 +318,25 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
      */
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdHelper adHelper = this.adHelper;
         if (adHelper == null) {
             // companion is not used afterwards.
             Object companion = AdHelper.Companion;
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-            NullChecks.checkExpression(lifecycle, "get().lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "get().lifecycle");
             AdHelper newHelper = new AdHelper(this.enabledFlag, lifecycle);
             this.adHelper = newHelper;
             AdLoadOptions loadOptions = new AdLoadOptions();
             AdConfig adConfig = this.adConfig;
-            NullChecks.checkParameter(adConfig, "<set-?>");
+            Intrinsics.checkNotNullParameter(adConfig, "<set-?>");
             loadOptions.adConfig = adConfig;
             loadOptions.enabled = false;
             Application application = this.app;
             newHelper.init(application, loadOptions);
             AdHelper configuredHelper = this.adHelper;
             if (configuredHelper == null) {
-                NullChecks.throwUninitialized("adHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             }
             AdRequestOptions requestOptions = new AdRequestOptions();
@@ -357,6 +357,6 @@ public final class AppOpenWarmStartHelper implements DefaultLifecycleObserver, A
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -21,9 +21,11 @@ import androidx.navigation.NavArgsLazy;
 import com.flashalerts.callflash.led.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdRendererBase;
@@ -102,7 +104,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
    public final Typeface getTypefaceMedium() {
       Typeface typefaceMedium = this.typefaceMedium;
       if (typefaceMedium == null) {
-         CommonUtils.throwUninitializedPropertyAccessException("typefaceMedium");
+         Intrinsics.throwUninitializedPropertyAccessException("typefaceMedium");
          throw null;
       }
       return typefaceMedium;
@@ -161,13 +163,13 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       DetailGuideFragmentArgs guideArgs = (DetailGuideFragmentArgs) args.getValue();
       DetailGuideFeature feature = detailViewModel.detailGuideFeature;
       String guideContent = guideArgs.guideId;
-      CommonUtils.checkNotNullParameter(guideContent, "guideContent");
+      Intrinsics.checkNotNullParameter(guideContent, "guideContent");
       feature.content.setValue(guideContent);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      CommonUtils.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       int sdkInt = DetailGuideBinding.SDK_INT;
       DataBinderMapperImpl mapper = BindingMappers.mapper;
       // Data binding inflation; the binding is stored so later steps can reach it, and cleared in
@@ -191,7 +193,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      CommonUtils.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Every view below is looked up again through this.binding with null checks, so a missing
       // included layout only skips that step.
@@ -299,7 +301,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       if (textView != null) {
          Typeface typefaceSemiBold = this.typefaceSemiBold;
          if (typefaceSemiBold == null) {
-            CommonUtils.throwUninitializedPropertyAccessException("typefaceSemiBold");
+            Intrinsics.throwUninitializedPropertyAccessException("typefaceSemiBold");
             throw null;
          }
          textView.setTypeface(typefaceSemiBold);
@@ -331,19 +333,19 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
 
       DetailGuideViewModel detailViewModel = (DetailGuideViewModel) viewModel.getValue();
       Context context = requireContext();
-      CommonUtils.checkNotNullExpressionValue(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       DetailGuideFeature feature = detailViewModel.detailGuideFeature;
       // The match is by full text against the current locale's strings. Content passed in under
       // another locale matches none of them and gives null.
       String content = (String) feature.content.getValue();
       // Position of the opened guide, 1 to 4; null when it matches none.
-      if (CommonUtils.areEqual(content, context.getString(R.string.guide_1))) {
+      if (Intrinsics.areEqual(content, context.getString(R.string.guide_1))) {
          selection = 1;
-      } else if (CommonUtils.areEqual(content, context.getString(R.string.guide_2))) {
+      } else if (Intrinsics.areEqual(content, context.getString(R.string.guide_2))) {
          selection = 2;
-      } else if (CommonUtils.areEqual(content, context.getString(R.string.guide_3))) {
+      } else if (Intrinsics.areEqual(content, context.getString(R.string.guide_3))) {
          selection = 3;
-      } else if (CommonUtils.areEqual(content, context.getString(R.string.guide_4))) {
+      } else if (Intrinsics.areEqual(content, context.getString(R.string.guide_4))) {
          selection = 4;
       }
       // A fresh LiveData is made each time the view is created, so the observer gets exactly this
@@ -360,7 +362,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       // first one.
       super.onAttach(activity);
       FragmentContextWrapper componentContext = this.componentContext;
-      CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeComponentContext();
       inject();

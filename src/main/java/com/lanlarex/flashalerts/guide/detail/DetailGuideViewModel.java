@@ -1,6 +1,7 @@
 package com.lanlarex.flashalerts.guide.detail;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DetailGuideFeature;
 import unnamed.BaseViewModel;
 
@@ -12,7 +13,7 @@ public final class DetailGuideViewModel extends BaseViewModel {
 
    public DetailGuideViewModel(DetailGuideFeature detailGuideFeature) {
       super();
-      CommonUtils.checkNotNullParameter(detailGuideFeature, "detailGuideFeature");
+      Intrinsics.checkNotNullParameter(detailGuideFeature, "detailGuideFeature");
       this.detailGuideFeature = detailGuideFeature;
       // Registration runs after the field is set, so the base class sees the final feature
       // instance.

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Another name for the helpers in CommonUtils.
- */
-public final class NullChecks extends CommonUtils {
-}
