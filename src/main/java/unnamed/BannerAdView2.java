@@ -20,6 +20,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
@@ -46,13 +48,13 @@ public final class BannerAdView2 extends LinearLayout {
 
     // Start time of the current request, used for the response duration analytics
     public long adRequestStartTime;
-    public final LazyValue loadAdHandler;
+    public final Lazy loadAdHandler;
 
     // One line item per ad unit, in the same order as adUnitIds.
     // Line item states: 1 = idle, 2 = loading, 3 = loaded, 4 = failed.
-    public final LazyValue lineItems;
-    public final LazyValue bannerAdViewHelper;
-    public final LazyValue refreshHandler;
+    public final Lazy lineItems;
+    public final Lazy bannerAdViewHelper;
+    public final Lazy refreshHandler;
 
     /** True while the view is hidden or detached; refreshes are only scheduled when false. */
     public boolean paused;
@@ -74,7 +76,7 @@ public final class BannerAdView2 extends LinearLayout {
         this.config = config;
         this.refreshIntervalSec = refreshIntervalSec;
 
-        this.lineItems = CommonUtils.lazy(new ViewCallback(this, 8));
+        this.lineItems = LazyKt.lazy(new ViewCallback(this, 8));
 
         // Determine ad size based on the parent width (or screen width) in dp
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -108,9 +110,9 @@ public final class BannerAdView2 extends LinearLayout {
         setGravity(17);
         this.container = frameLayout;
 
-        this.bannerAdViewHelper = CommonUtils.lazy(ViewFactories.BANNER_AD_VIEW_HELPER);
-        this.refreshHandler = CommonUtils.lazy(ViewFactories.REFRESH_HANDLER);
-        this.loadAdHandler = CommonUtils.lazy(ViewFactories.LOAD_AD_HANDLER);
+        this.bannerAdViewHelper = LazyKt.lazy(ViewFactories.BANNER_AD_VIEW_HELPER);
+        this.refreshHandler = LazyKt.lazy(ViewFactories.REFRESH_HANDLER);
+        this.loadAdHandler = LazyKt.lazy(ViewFactories.LOAD_AD_HANDLER);
         this.paused = true;
         setOrientation(1);
         if (typeIndex == 0 || typeIndex == 2 || typeIndex == 3) {

@@ -8,23 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlarex.flashalerts.FlashAlertsApp;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-
 /**
- * The app's own helpers beside the Kotlin and Hilt runtime: lazy values, the close path of a
- * full-screen ad that can't show, and the screens' Hilt context flag and view-model factory.
+ * The app's own helpers beside the Kotlin and Hilt runtime: the close path of a full-screen ad
+ * that can't show, and the screens' Hilt context flag and view-model factory.
  */
 public final class CommonUtils {
     private CommonUtils() {
-    }
-
-    public static LazyValue lazy(LazyThreadSafetyMode mode, Function0 initializer) {
-        return new LazyValue(mode, initializer);
-    }
-
-    public static LazyValue lazy(Function0 initializer) {
-        return new LazyValue(initializer);
     }
 
     /** When ads can't show in this activity, runs the close action and says so. */

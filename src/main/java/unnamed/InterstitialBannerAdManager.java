@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,10 +36,10 @@ public final class InterstitialBannerAdManager implements AdController {
     public final AppLifecycle lifeCycle;
     public final CanShowAds canShowAds;
     public final AdSettings adSettings;
-    public final LazyValue bannerAdHolder$delegate;
-    public final LazyValue bannerViews$delegate;
-    public final LazyValue nativeAdHolder$delegate;
-    public final LazyValue nativeAdList$delegate;
+    public final Lazy bannerAdHolder$delegate;
+    public final Lazy bannerViews$delegate;
+    public final Lazy nativeAdHolder$delegate;
+    public final Lazy nativeAdList$delegate;
     public final Handler mainHandler;
     public InterstitialAd currentInterstitial;
     public AdRequestConfig adConfig;
@@ -62,10 +64,10 @@ public final class InterstitialBannerAdManager implements AdController {
         adSettings = AdSizes.adSettings;
         adQueue = AdSizes.adQueue;
         eventSource = AdSizes.adObserver;
-        bannerViews$delegate = CommonUtils.lazy(ListSuppliers.bannerList);
-        bannerAdHolder$delegate = CommonUtils.lazy(new DelegateInitializer(this, 0));
-        nativeAdList$delegate = CommonUtils.lazy(ListSuppliers.nativeList);
-        nativeAdHolder$delegate = CommonUtils.lazy(new DelegateInitializer(this, 1));
+        bannerViews$delegate = LazyKt.lazy(ListSuppliers.bannerList);
+        bannerAdHolder$delegate = LazyKt.lazy(new DelegateInitializer(this, 0));
+        nativeAdList$delegate = LazyKt.lazy(ListSuppliers.nativeList);
+        nativeAdHolder$delegate = LazyKt.lazy(new DelegateInitializer(this, 1));
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -91,7 +93,7 @@ public final class InterstitialBannerAdManager implements AdController {
         // The cache key is the ids joined by "-". For example ["a", "b"] gives "a-b". In test mode
         // this request-based key is kept; otherwise it is rebuilt below from the final ids.
         String unitId = CollectionsKt.joinToString((Iterable) lineIds, "-", "", "", -1, "...", null);
-        LazyValue gsonHolder = RemoteConfigParser.gson;
+        Lazy gsonHolder = RemoteConfigParser.gson;
         Object parsed;
         try {
             // A blank, missing or unparsable remote value yields null, and the request's own type
@@ -349,7 +351,7 @@ public final class InterstitialBannerAdManager implements AdController {
 
     @Override
     public final int addBanner(LinearLayout rootView, BannerRequest config) {
-        LazyValue bannerViews = this.bannerViews$delegate;
+        Lazy bannerViews = this.bannerViews$delegate;
         if (!(Boolean) this.canShowAds.invoke())
             return -1;
         int mode = EncodingHelper.toModeCode(config.getBannerType());
@@ -361,7 +363,7 @@ public final class InterstitialBannerAdManager implements AdController {
 
         List lineIds = config.getUnits().getIds();
         int bannerType = config.getBannerType();
-        LazyValue gsonHolder = RemoteConfigParser.gson;
+        Lazy gsonHolder = RemoteConfigParser.gson;
         Object parsed;
 
         try {
@@ -529,7 +531,7 @@ public final class InterstitialBannerAdManager implements AdController {
         String cacheKey = CollectionsKt.joinToString((Iterable) lineIds, "-", "", "", -1, "...", null);
         String configKey = (String) adRequest.configKey;
         if (configKey != null) {
-            LazyValue gsonHolder = RemoteConfigParser.gson;
+            Lazy gsonHolder = RemoteConfigParser.gson;
             Object parsed;
 
             try {
@@ -685,7 +687,7 @@ public final class InterstitialBannerAdManager implements AdController {
         }
         String configKey = builder.configKey;
         if (configKey != null) {
-            LazyValue gsonHolder = RemoteConfigParser.gson;
+            Lazy gsonHolder = RemoteConfigParser.gson;
             Object parsed;
 
             try {

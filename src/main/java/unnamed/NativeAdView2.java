@@ -15,6 +15,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Custom view that displays a native ad.
  *
@@ -30,7 +33,7 @@ public final class NativeAdView2 extends FrameLayout {
     public final NativeAdLoader fallbackLoader;
     public final boolean allowFallback;
 
-    public final LazyValue nativeAdViewHelper;
+    public final Lazy nativeAdViewHelper;
     public AdClickListener adClickListener;
     public long requestStartTime;
     public boolean loading;
@@ -46,7 +49,7 @@ public final class NativeAdView2 extends FrameLayout {
         this.primaryLoader = primaryLoader;
         this.fallbackLoader = fallbackLoader;
         this.allowFallback = allowFallback;
-        this.nativeAdViewHelper = CommonUtils.lazy(ViewFactories.NATIVE_AD_VIEW_HELPER);
+        this.nativeAdViewHelper = LazyKt.lazy(ViewFactories.NATIVE_AD_VIEW_HELPER);
     }
 
     // ── Core ────────────────────────────────────────────────────────

@@ -4,16 +4,17 @@ import android.os.Bundle;
 
 import com.flashalerts.callflash.led.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityResumeTask;
 import unnamed.AdController;
 import unnamed.AdControllerFactory;
 import unnamed.AdEventListener;
 import unnamed.AdState;
 import unnamed.BaseActivity;
-import unnamed.CommonUtils;
 import unnamed.InterstitialAdHolder;
 import unnamed.LaunchConfig;
-import unnamed.LazyValue;
 
 /**
  * The caller must set interstitialAd before launch, or the activity finishes without showing
@@ -23,7 +24,7 @@ public final class SpInterProcessingActivity extends BaseActivity {
     public static InterstitialAdHolder interstitialAd;
     public static AdEventListener adListener;
     public static final LaunchConfig launchConfig = new LaunchConfig(8, 0);
-    public final LazyValue adController = CommonUtils.lazy(new AdControllerFactory(this, 4));
+    public final Lazy adController = LazyKt.lazy(new AdControllerFactory(this, 4));
     public boolean pendingStart;
 
     public SpInterProcessingActivity() {

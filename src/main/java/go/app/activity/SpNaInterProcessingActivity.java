@@ -4,16 +4,17 @@ import android.os.Bundle;
 
 import com.flashalerts.callflash.led.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityResumeTask;
 import unnamed.AdController;
 import unnamed.AdControllerFactory;
 import unnamed.AdEventListener;
 import unnamed.AdState;
 import unnamed.BaseActivity;
-import unnamed.CommonUtils;
 import unnamed.InterstitialAdHolder;
 import unnamed.LaunchConfig;
-import unnamed.LazyValue;
 
 /**
  * This activity works only when interstitialAd was set before launch; otherwise it finishes
@@ -24,7 +25,7 @@ public final class SpNaInterProcessingActivity extends BaseActivity {
     public static InterstitialAdHolder interstitialAd;
     public static AdEventListener adListener;
     public static final LaunchConfig launchConfig = new LaunchConfig(9, 0);
-    public final LazyValue adController = CommonUtils.lazy(new AdControllerFactory(this, 5));
+    public final Lazy adController = LazyKt.lazy(new AdControllerFactory(this, 5));
     public boolean pendingStart;
 
     public SpNaInterProcessingActivity() {

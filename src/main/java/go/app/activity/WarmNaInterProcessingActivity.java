@@ -4,16 +4,17 @@ import android.os.Bundle;
 
 import com.flashalerts.callflash.led.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityResumeTask;
 import unnamed.AdController;
 import unnamed.AdControllerFactory;
 import unnamed.AdEventListener;
 import unnamed.AdState;
 import unnamed.BaseActivity;
-import unnamed.CommonUtils;
 import unnamed.InterstitialAdHolder;
 import unnamed.LaunchConfig;
-import unnamed.LazyValue;
 
 /**
  * With no interstitialAd set before launch, onCreate finishes at once. onDestroy clears both
@@ -23,7 +24,7 @@ public final class WarmNaInterProcessingActivity extends BaseActivity {
     public static InterstitialAdHolder interstitialAd;
     public static AdEventListener adListener;
     public static final LaunchConfig launchConfig = new LaunchConfig(11, 0);
-    public final LazyValue adController = CommonUtils.lazy(new AdControllerFactory(this, 7));
+    public final Lazy adController = LazyKt.lazy(new AdControllerFactory(this, 7));
     public boolean pendingStart;
 
     public WarmNaInterProcessingActivity() {

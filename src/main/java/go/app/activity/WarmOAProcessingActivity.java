@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import com.flashalerts.callflash.led.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityResumeTask;
 import unnamed.AdController;
 import unnamed.AdControllerFactory;
@@ -11,8 +14,6 @@ import unnamed.AdState;
 import unnamed.AppOpenAdHolder;
 import unnamed.AppOpenCallback;
 import unnamed.BaseActivity;
-import unnamed.CommonUtils;
-import unnamed.LazyValue;
 
 /**
  * appOpenAd must be set before launch, or the activity finishes without showing an ad. onDestroy
@@ -21,7 +22,7 @@ import unnamed.LazyValue;
 public final class WarmOAProcessingActivity extends BaseActivity {
     public static AppOpenAdHolder appOpenAd;
     public static AppOpenCallback adListener;
-    public final LazyValue adController = CommonUtils.lazy(new AdControllerFactory(this, 8));
+    public final Lazy adController = LazyKt.lazy(new AdControllerFactory(this, 8));
     public boolean pendingStart;
 
     public WarmOAProcessingActivity() {

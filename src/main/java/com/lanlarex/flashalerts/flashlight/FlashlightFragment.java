@@ -22,6 +22,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +41,6 @@ import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
 import unnamed.FlashlightStateCallback;
 import unnamed.FragmentContextWrapper;
-import unnamed.LazyValue;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.OwnerSupplier;
@@ -74,7 +75,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         // The owner is resolved lazily with no synchronization (LazyMode.NONE), so it must be
         // first used on the main thread. The store, the creation extras and the factory all share
         // this one owner.
-        LazyValue owner$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 1));
+        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 1));
         this.viewModel$delegate = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlashlightViewModel.class),
                 new VmStoreProducer(owner$delegate, 1),
                 new VmCreationProducer(owner$delegate, 1),

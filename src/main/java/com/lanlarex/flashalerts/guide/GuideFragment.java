@@ -27,6 +27,7 @@ import dagger.hilt.internal.Preconditions;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +81,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
    public GuideFragment() {
       super(Reflection.getOrCreateKotlinClass(GuideFragment.class));
       OwnerSupplier ownerProducer = new OwnerSupplier(this, 5);
-      Lazy owner = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 2));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 2));
       viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideViewModel.class), new VmStoreProducer(owner, 2), new VmCreationProducer(owner, 2), new VmFactoryProducer(this, owner, 2));
    }
 

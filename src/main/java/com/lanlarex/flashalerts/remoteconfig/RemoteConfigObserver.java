@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import kotlin.Lazy;
+
 import unnamed.FeatureFlags;
-import unnamed.LazyValue;
 import unnamed.TaskCompleteListener;
 
 /**
@@ -33,7 +34,7 @@ public final class RemoteConfigObserver implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
         // Reads the shared lazy config holder before fetching.
-        LazyValue state = FeatureFlags.lazyDelegate;
+        Lazy state = FeatureFlags.lazyDelegate;
         TaskCompleteListener listener = new TaskCompleteListener(3);
         // The fetch runs on each start, not once, so returning to the foreground refreshes config;
         // the listener handles the completion result.

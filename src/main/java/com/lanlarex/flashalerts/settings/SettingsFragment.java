@@ -26,6 +26,8 @@ import com.lanlarex.flashalerts.main.FlashAlertsActivityViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +40,6 @@ import unnamed.FeatureFlags;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
-import unnamed.LazyValue;
 import unnamed.NativeAdType;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
@@ -80,7 +81,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         OwnerSupplier hiltFragmentOwnerProvider = new OwnerSupplier(this, 9);
         // All three providers share one owner producer, so store, factory and extras all come from
         // the same owner, and that owner is resolved at most once.
-        LazyValue ownerProducer = CommonUtils.lazy(LazyThreadSafetyMode.NONE,
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new OwnerProducer(hiltFragmentOwnerProvider, 5));
         // Nothing is built here. The view model is created on the first getValue call, which must
         // come after attach.
@@ -297,7 +298,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         LinearLayout llBannerMain = binding != null ? binding.llBannerMain: null;
         LinearLayout llBannerMainTop = binding != null ? binding.llBannerMainTop: null;
         NativeAdType nativeAdType = NativeAdType.NativeMedium;
-        LazyValue flagsDelegate = FeatureFlags.lazyDelegate;
+        Lazy flagsDelegate = FeatureFlags.lazyDelegate;
         FeatureFlags.getBoolean("use_collapsible");
         // The ad load is started before super.onViewCreated runs. The rest of the setup comes
         // after it.

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import javax.inject.Provider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 
@@ -27,16 +29,15 @@ import unnamed.DelayedShowTask;
 import unnamed.FallbackCallback;
 import unnamed.InterAdId;
 import unnamed.InterLoadConfig;
-import unnamed.LazyValue;
 import unnamed.SplashDelayCondition;
 import unnamed.WarmStartHelperHolder;
 
 public final class SplashAdHelper implements DefaultLifecycleObserver {
     public final Activity activity;
-    public final LazyValue appOpenAdLazy$delegate;
+    public final Lazy appOpenAdLazy$delegate;
     public final AppOpenAdId appOpenAdId;
     public final InterAdId interAdId;
-    public final LazyValue interAdLazy$delegate;
+    public final Lazy interAdLazy$delegate;
     public final Provider delayCondition;
     public final Lifecycle lifecycle;
     public final long delayMillis;
@@ -71,9 +72,9 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
         this.fallback = fallback;
         mainHandler = new Handler(Looper.getMainLooper());
         AdControllerFactory appOpenFactory = new AdControllerFactory(this, 0);
-        appOpenAdLazy$delegate = new LazyValue(appOpenFactory);
+        appOpenAdLazy$delegate = LazyKt.lazy(appOpenFactory);
         AdControllerFactory interFactory = new AdControllerFactory(this, 1);
-        interAdLazy$delegate = new LazyValue(interFactory);
+        interAdLazy$delegate = LazyKt.lazy(interFactory);
         // Registration is the last step, so callbacks only arrive after all fields and lazy
         // holders are set.
         lifecycle.addObserver(this);

@@ -24,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -78,7 +79,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
    public DetailGuideFragment() {
       super(Reflection.getOrCreateKotlinClass(DetailGuideFragment.class));
       OwnerSupplier ownerProducer = new OwnerSupplier(this, 7);
-      Lazy owner = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
       viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailGuideViewModel.class), new VmStoreProducer(owner, 3), new VmCreationProducer(owner, 3), new VmFactoryProducer(this, owner, 3));
       // The nav args are read lazily; they are first read in onCreate, once the arguments bundle
       // is available.
