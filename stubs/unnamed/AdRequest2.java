@@ -5,17 +5,17 @@ package unnamed;
  * from, and two show flags.
  */
 public final class AdRequest2 {
-    public final ActivityBinding adIds;
+    public final AdIdPair adIds;
     public final boolean firstFlag;
     public final boolean secondFlag;
 
-    public AdRequest2(ActivityBinding adIds, boolean firstFlag, boolean secondFlag) {
+    public AdRequest2(AdIdPair adIds, boolean firstFlag, boolean secondFlag) {
         this.adIds = adIds;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
     }
 
-    public ActivityBinding getAdIds() {
+    public AdIdPair getAdIds() {
         return adIds;
     }
 }

@@ -11,9 +11,9 @@ public final class BannerRequest {
     public final int bannerType;
     public final AdUnit units;
     public final Context hostActivity;
-    public final ActivityBinding adIds;
+    public final AdIdPair adIds;
 
-    public BannerRequest(int bannerType, AdUnit units, Context hostActivity, ActivityBinding adIds) {
+    public BannerRequest(int bannerType, AdUnit units, Context hostActivity, AdIdPair adIds) {
         this.bannerType = bannerType;
         this.units = units;
         this.hostActivity = hostActivity;
@@ -28,7 +28,7 @@ public final class BannerRequest {
         return units;
     }
 
-    public ActivityBinding getAdIds() {
+    public AdIdPair getAdIds() {
         return adIds;
     }
 

@@ -39,7 +39,7 @@ public final class AdManager implements AdController {
         }
 
         Activity activity = (Activity)context;
-        ActivityBinding ids = data.getAdIds();
+        AdIdPair ids = data.getAdIds();
         String adUnitId;
         // Kind 28 picks the first id, every other kind the second.
         switch (ids.kind) {
@@ -132,7 +132,7 @@ public final class AdManager implements AdController {
                 case 0:
                 case 2:
                 case 3: {
-                    ActivityBinding ids = adInfos.getAdIds();
+                    AdIdPair ids = adInfos.getAdIds();
                     switch (ids.kind) {
                         case 28:
                             adUnitId = (String) ids.first;

@@ -63,7 +63,7 @@ public class AdSlotsTest {
         admob.showMrec(activity, true, closed::incrementAndGet);
         AdManager appLovin = component().appLovinAdController;
         appLovin.showInterstitial(activity, false, closed::incrementAndGet);
-        appLovin.loadAd(activity, new AdRequest2(new ActivityBinding("first", "second", 28), false, false));
+        appLovin.loadAd(activity, new AdRequest2(new AdIdPair("first", "second", 28), false, false));
         appLovin.showInterstitial(activity, false, closed::incrementAndGet);
         assertEquals(4, closed.get());
         assertEquals(Boolean.FALSE, admob.isInterstitialReady());
