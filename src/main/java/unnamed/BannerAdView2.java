@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -107,25 +108,25 @@ public final class BannerAdView2 extends LinearLayout {
 
         // Create the FrameLayout used to house the ad (and maybe error messaging)
         FrameLayout frameLayout = new FrameLayout(context);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         this.container = frameLayout;
 
         this.bannerAdViewHelper = LazyKt.lazy(ViewFactories.BANNER_AD_VIEW_HELPER);
         this.refreshHandler = LazyKt.lazy(ViewFactories.REFRESH_HANDLER);
         this.loadAdHandler = LazyKt.lazy(ViewFactories.LOAD_AD_HANDLER);
         this.paused = true;
-        setOrientation(1);
+        setOrientation(VERTICAL);
         if (typeIndex == 0 || typeIndex == 2 || typeIndex == 3) {
             frameLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
-        // Unit 1 is dp. The height is never below the minimum from getViewHeight, so the slot
-        // keeps its size while empty or showing a loader.
-        int heightPx = (int) TypedValue.applyDimension(1, getViewHeight(), context.getResources().getDisplayMetrics());
+        // The height is never below the minimum from getViewHeight, so the slot keeps its size
+        // while empty or showing a loader.
+        int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getViewHeight(), context.getResources().getDisplayMetrics());
         // Medium rectangles get the ad's fixed pixel width. Every other type matches the parent
-        // width (-1).
+        // width.
         setLayoutParams(new LinearLayout.LayoutParams(this.bannerAdType == 2
-            ? adSize.getWidthInPixels(context) : -1, heightPx));
-        addView(frameLayout, new ViewGroup.LayoutParams(-1, heightPx));
+            ? adSize.getWidthInPixels(context) : LayoutParams.MATCH_PARENT, heightPx));
+        addView(frameLayout, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, heightPx));
     }
 
     private final BannerAdViewHelper getBannerAdViewHelper() {
@@ -224,7 +225,7 @@ public final class BannerAdView2 extends LinearLayout {
         if (isRefreshing) {
             float heightDp = getViewHeight();
             Context context = getContext();
-            int heightPx = (int) TypedValue.applyDimension(1, heightDp, context.getResources().getDisplayMetrics());
+            int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
             AdLayoutParams layoutParams = new AdLayoutParams(this.config.firstValue, 0, this.config.thirdValue);
             getBannerAdViewHelper();
             AdViewUtils.showLoader(this.container, heightPx, layoutParams);
@@ -249,12 +250,12 @@ public final class BannerAdView2 extends LinearLayout {
             }
         }
 
-        Context ctx2 = getContext();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("ad_format", "banner");
+        Context context = getContext();
+        Bundle params = new Bundle();
+        params.putString("ad_format", "banner");
         try {
-            FirebaseAnalytics.getInstance(ctx2.getApplicationContext()).logEvent("sdk_send_ad_request", bundle2);
-        } catch (Throwable ignored2) {
+            FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent("sdk_send_ad_request", params);
+        } catch (Throwable ignored) {
         }
     }
 
@@ -263,9 +264,9 @@ public final class BannerAdView2 extends LinearLayout {
      * shows an error view and destroys the current ad. Then schedules the next refresh.
      */
     public final void showNextAd(boolean isRefreshing) {
-        FrameLayout container2 = this.container;
+        FrameLayout container = this.container;
         Integer refreshInterval = this.refreshIntervalSec;
-        int index2 = 0;
+        int index = 0;
 
         boolean hasSucceeded = hasLoadedLineItem();
 
@@ -278,13 +279,13 @@ public final class BannerAdView2 extends LinearLayout {
             // never taken, so unboxing loadedIndex cannot fail.
             if (hasLoadedLineItem()) {
                 loadedIndex = -1;
-                Iterator<LineItem> it3 = getLineItems().iterator();
-                while (it3.hasNext()) {
-                    if (it3.next().state == 3) {
-                        loadedIndex = index2;
+                Iterator<LineItem> items = getLineItems().iterator();
+                while (items.hasNext()) {
+                    if (items.next().state == 3) {
+                        loadedIndex = index;
                         break;
                     }
-                    index2++;
+                    index++;
                 }
             } else {
                 loadedIndex = null;
@@ -305,8 +306,8 @@ public final class BannerAdView2 extends LinearLayout {
                 return;
             }
             try {
-                container2.removeAllViews();
-                container2.addView(readyAdView);
+                container.removeAllViews();
+                container.addView(readyAdView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -330,15 +331,14 @@ public final class BannerAdView2 extends LinearLayout {
             if (isRefreshing) {
                 float heightDp = getViewHeight();
                 Context context = getContext();
-                int heightPx = (int) TypedValue.applyDimension(1, heightDp, context.getResources().getDisplayMetrics());
-                Context context2 = getContext();
+                int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
                 // Containers of at least 180 dp use the large error layout (2), smaller ones the
                 // compact layout (1).
-                int errorViewType = heightPx >= (int) TypedValue.applyDimension(1, 180.0f, context2.getResources().getDisplayMetrics()) ? 2 : 1;
+                int errorViewType = heightPx >= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180.0f, context.getResources().getDisplayMetrics()) ? 2 : 1;
                 BannerConfig config = this.config;
                 AdFailureParams failureParams = new AdFailureParams(errorViewType, config.firstValue, 0, config.secondValue, config.thirdValue);
                 getBannerAdViewHelper();
-                AdViewUtils.showErrorView(container2, heightPx, failureParams);
+                AdViewUtils.showErrorView(container, heightPx, failureParams);
                 if (this.adView != null) {
                     this.adView.destroy();
                 }
@@ -373,7 +373,7 @@ public final class BannerAdView2 extends LinearLayout {
     public static void loadLineItem(int i, BannerAdView2 banner, boolean isRefreshing) {
         // The AdView is created before the line item is touched, so an earlier AdView for this
         // slot is destroyed and replaced.
-        AdView adView4 = new AdView(banner.getContext());
+        AdView adView = new AdView(banner.getContext());
         List<String> unitIds = banner.adUnitIds;
         Object element = "";
         // An index outside the list falls back to an empty ad unit id rather than throwing at this
@@ -383,15 +383,15 @@ public final class BannerAdView2 extends LinearLayout {
                 element = unitIds.get(i);
             }
         }
-        adView4.setAdUnitId((String) element);
-        adView4.setAdSize(banner.adSize);
-        adView4.setAdListener(new LineItemAdListener(i, banner, isRefreshing));
+        adView.setAdUnitId((String) element);
+        adView.setAdSize(banner.adSize);
+        adView.setAdListener(new LineItemAdListener(i, banner, isRefreshing));
         LineItem item = banner.getLineItems().get(i);
         AdView existing = item.adView;
         if (existing != null) {
             existing.destroy();
         }
-        item.adView = adView4;
+        item.adView = adView;
         item.state = 2; // loading
         AdRequest.Builder builder = new AdRequest.Builder();
         int index = EncodingHelper.toIndex(banner.bannerAdType);
@@ -420,7 +420,7 @@ public final class BannerAdView2 extends LinearLayout {
         }
 
         // Load the AdView with the ad request.
-        adView4.loadAd(builder.build());
+        adView.loadAd(builder.build());
     }
 
     /** Marks this line item as loaded; once all line items are done, logs the response and shows the next ad. */
@@ -514,9 +514,9 @@ public final class BannerAdView2 extends LinearLayout {
         // Detach: destroy all line items uniformly and set them idle, so a later round loads
         // them again.
         for (LineItem item : getLineItems()) {
-            AdView adView5 = item.adView;
-            if (adView5 != null) {
-                adView5.destroy();
+            AdView itemAdView = item.adView;
+            if (itemAdView != null) {
+                itemAdView.destroy();
             }
             item.adView = null;
             item.state = 1;

@@ -737,7 +737,7 @@ public final class InterstitialBannerAdManager implements AdController {
         // The "floor_native_key" loader is whatever is cached under that key, possibly null.
         NativeAdView2 view = new NativeAdView2(context, lineIds, adType, (NativeAdStyle) builder.style, (NativeAdLoader) cacheMap.get("floor_native_key"), loader, builder.allowFallback);
         // Full width, wrap-content height.
-        rootView.addView(view, new ViewGroup.LayoutParams(-1, -2));
+        rootView.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.getNativeAdList().add(view);
         if (builder.autoLoad && (Boolean) canShowAds.invoke()) {
             // Looked up by index because the list is shared and could have changed.

@@ -82,46 +82,40 @@ public final class NativeAdView2 extends FrameLayout {
 
         Context ctx = getContext();
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
-        int heightPx = (int) TypedValue.applyDimension(1, adSize.sizeDp, dm);
+        int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, adSize.sizeDp, dm);
 
         // ── Step 1: Primary loader ──
         // No ad or an error from a loader goes on to the next step.
         if (primaryLoader != null && primaryLoader.isAvailable()) {
             try {
-                Context ctx1 = getContext();
-                NativeAdAdapter result = primaryLoader.loadAd(ctx1, true);
+                NativeAdAdapter result = primaryLoader.loadAd(ctx, true);
                 if (result != null) {
                     showNativeAd(result);
-                    Context ctx2 = getContext();
-                    AnalyticsLogger.logEvent(ctx2, "sdk_native_impression", null);
+                    AnalyticsLogger.logEvent(ctx, "sdk_native_impression", null);
                     return;
                 }
             } catch (Throwable ignored) {
             }
         } else if (primaryLoader != null) {
             // Primary is not available — prefetch it for future use
-            Context ctx1 = getContext();
-            NativeAdLoader.prefetch(primaryLoader, ctx1);
+            NativeAdLoader.prefetch(primaryLoader, ctx);
         }
 
         // ── Step 2: Fallback loader ──
         boolean fallbackAvailable = fallbackLoader.isAvailable();
         if (fallbackAvailable) {
             try {
-                Context ctx1 = getContext();
-                NativeAdAdapter result = fallbackLoader.loadAd(ctx1, allowFallback);
+                NativeAdAdapter result = fallbackLoader.loadAd(ctx, allowFallback);
                 if (result != null) {
                     showNativeAd(result);
-                    Context ctx2 = getContext();
-                    AnalyticsLogger.logEvent(ctx2, "sdk_native_impression", null);
+                    AnalyticsLogger.logEvent(ctx, "sdk_native_impression", null);
                     return;
                 }
             } catch (Throwable ignored) {
             }
         } else if (allowFallback) {
             // Fallback not available either → prefetch it if allowed
-            Context ctx1 = getContext();
-            NativeAdLoader.prefetch(fallbackLoader, ctx1);
+            NativeAdLoader.prefetch(fallbackLoader, ctx);
         }
 
         // Then request from the ad units
@@ -135,15 +129,14 @@ public final class NativeAdView2 extends FrameLayout {
         } catch (Throwable ignored) {
         }
 
-        Context ctx1 = getContext();
-        if (ctx1 != null) {
+        if (ctx != null) {
             // Only the last ad unit is requested. An empty adIds makes the index -1 and get()
             // throws.
             requestAdAt(adIds.size() - 1);
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("ad_format", "native");
+            Bundle params = new Bundle();
+            params.putString("ad_format", "native");
             try {
-                FirebaseAnalytics.getInstance(ctx1.getApplicationContext()).logEvent("sdk_send_ad_request", bundle3);
+                FirebaseAnalytics.getInstance(ctx.getApplicationContext()).logEvent("sdk_send_ad_request", params);
             } catch (Throwable ignored) {
             }
         }
@@ -189,15 +182,13 @@ public final class NativeAdView2 extends FrameLayout {
         loading = false;
         Context ctx = getContext();
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
-        int heightPx = (int) TypedValue.applyDimension(1, adSize.sizeDp, dm);
-        Context context = getContext();
+        int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, adSize.sizeDp, dm);
         // Views of at least 180 dp use the large error layout (2), smaller ones the compact layout
         // (1).
-        int errorViewType = heightPx >= (int) TypedValue.applyDimension(1, 180.0f, context.getResources().getDisplayMetrics()) ? 2 : 1;
+        int errorViewType = heightPx >= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180.0f, ctx.getResources().getDisplayMetrics()) ? 2 : 1;
         AdFailureParams failureParams = new AdFailureParams(errorViewType, adStyle.title, adStyle.subtitle, adStyle.footer, adStyle.body);
         getNativeAdViewHelper();
         AdViewUtils.showErrorView(this, heightPx, failureParams);
-        Context context2 = getContext();
         Integer resultCode = error.getCode();
         long loadDuration = System.currentTimeMillis() - requestStartTime;
         Bundle bundle = new Bundle();
@@ -206,7 +197,7 @@ public final class NativeAdView2 extends FrameLayout {
         bundle.putString("result", resultCode != null ? resultCode.toString() : "success");
         bundle.putLong("duration", loadDuration);
         try {
-            FirebaseAnalytics.getInstance(context2.getApplicationContext()).logEvent("sdk_receive_ad_response", bundle);
+            FirebaseAnalytics.getInstance(ctx.getApplicationContext()).logEvent("sdk_receive_ad_response", bundle);
         } catch (Throwable ignored) {
         }
     }

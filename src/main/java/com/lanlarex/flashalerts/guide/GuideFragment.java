@@ -282,9 +282,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
          guideList = null;
       }
       if (guideList != null) {
-         requireContext();
-         // The argument 1 is the vertical orientation constant.
-         guideList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+         guideList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
       }
 
       current = this.binding;

@@ -316,9 +316,8 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
          backButton = null;
       }
       if (backButton != null) {
-         // The value 0 is View.VISIBLE; the shared toolbar shows the back button only on this
-         // screen.
-         backButton.setVisibility(0);
+         // The shared toolbar shows the back button only on this screen.
+         backButton.setVisibility(View.VISIBLE);
       }
 
       current = this.binding;
