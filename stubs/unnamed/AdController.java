@@ -47,7 +47,7 @@ public interface AdController {
     default void showAppOpen(Activity activity, AppOpenAdHolder ad) {
     }
 
-    default void loadAd(Context context, AdRequest2 request) {
+    default void loadAd(Context context, InterstitialRequest request) {
     }
 
     default void loadInterstitial(Context context, AdRequestConfig request) {

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.LoadAdError;
  * Stand-in for the ad SDK's listener of a native view's request: a failure goes to the view.
  */
 public final class AdLoadListener extends AdListener {
-    public final NativeAdView2 view;
+    public final AdMobNativeAdView view;
     public final int index;
 
-    public AdLoadListener(NativeAdView2 view, int index) {
+    public AdLoadListener(AdMobNativeAdView view, int index) {
         this.view = view;
         this.index = index;
     }

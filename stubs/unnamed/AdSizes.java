@@ -6,7 +6,7 @@ package unnamed;
  * requested).
  */
 public final class AdSizes {
-    public static final AdSize2 DEFAULT = new AdSize2(320, 50);
+    public static final AdSizeDp DEFAULT = new AdSizeDp(320, 50);
     public static final AdSettings adSettings = new AdSettings();
     public static final EventQueue adQueue = new EventQueue();
     public static final AdObserver adObserver = new AdObserver();

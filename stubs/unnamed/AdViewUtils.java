@@ -38,10 +38,10 @@ public final class AdViewUtils {
 
     public static void retry(List views) {
         for (Object view : views) {
-            if (view instanceof BannerAdView2 && !((BannerAdView2) view).adLoaded) {
-                ((BannerAdView2) view).refreshAds(true);
-            } else if (view instanceof NativeAdView2 && !((NativeAdView2) view).adLoaded) {
-                ((NativeAdView2) view).loadAd();
+            if (view instanceof AdMobBannerView && !((AdMobBannerView) view).adLoaded) {
+                ((AdMobBannerView) view).refreshAds(true);
+            } else if (view instanceof AdMobNativeAdView && !((AdMobNativeAdView) view).adLoaded) {
+                ((AdMobNativeAdView) view).loadAd();
             }
         }
     }

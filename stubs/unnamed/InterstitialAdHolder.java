@@ -11,11 +11,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
  */
 public final class InterstitialAdHolder {
     public final String adUnitId;
-    public final AdSize2 adSize;
+    public final AdSizeDp adSize;
     public MaxInterstitialAd interstitialAd;
     public InterstitialListener listener;
 
-    public InterstitialAdHolder(Activity activity, String adUnitId, AdSize2 adSize, boolean firstFlag, boolean secondFlag) {
+    public InterstitialAdHolder(Activity activity, String adUnitId, AdSizeDp adSize, boolean firstFlag, boolean secondFlag) {
         this.adUnitId = adUnitId;
         this.adSize = adSize;
         this.interstitialAd = new MaxInterstitialAd(adUnitId, activity);

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class LineItemAdListener extends AdListener {
     public final int index;
-    public final BannerAdView2 banner;
+    public final AdMobBannerView banner;
     public final boolean isRefreshing;
 
-    public LineItemAdListener(int index, BannerAdView2 banner, boolean isRefreshing) {
+    public LineItemAdListener(int index, AdMobBannerView banner, boolean isRefreshing) {
         this.index = index;
         this.banner = banner;
         this.isRefreshing = isRefreshing;
@@ -20,11 +20,11 @@ public final class LineItemAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        BannerAdView2.onLineItemLoaded(index, banner, isRefreshing);
+        AdMobBannerView.onLineItemLoaded(index, banner, isRefreshing);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        BannerAdView2.onLineItemFailed(banner, index, isRefreshing, error);
+        AdMobBannerView.onLineItemFailed(banner, index, isRefreshing, error);
     }
 }

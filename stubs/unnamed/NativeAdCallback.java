@@ -22,8 +22,8 @@ public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public Object invoke(Object ad) {
-        if (target instanceof NativeAdView2) {
-            ((NativeAdView2) target).showNativeAd((NativeAdAdapter) ad);
+        if (target instanceof AdMobNativeAdView) {
+            ((AdMobNativeAdView) target).showNativeAd((NativeAdAdapter) ad);
         } else {
             ((NativeAdLoader) target).cached = (NativeAdAdapter) ad;
         }

@@ -23,12 +23,12 @@ public final class ViewCallback implements Function0<Object> {
     public Object invoke() {
         if (kind == 8) {
             List<LineItem> items = new ArrayList<>();
-            for (int i = 0; i < ((BannerAdView2) view).adUnitIds.size(); i++) {
+            for (int i = 0; i < ((AdMobBannerView) view).adUnitIds.size(); i++) {
                 items.add(new LineItem());
             }
             return items;
         }
-        AdClickListener listener = ((NativeAdView2) view).getAdClickedListener();
+        AdClickListener listener = ((AdMobNativeAdView) view).getAdClickedListener();
         if (listener != null) {
             listener.onAdClicked();
         }

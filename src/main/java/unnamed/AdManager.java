@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdManager implements AdController {
     public final CanShowAds canShowAds;
     public final ArrayList adViews;
-    public final AdSize2 adSize;
+    public final AdSizeDp adSize;
     public InterstitialAdHolder interstitial;
 
     public AdManager(CanShowAds canShowAds) {
@@ -31,7 +31,7 @@ public final class AdManager implements AdController {
     }
 
     @Override
-    public final void loadAd(Context context, AdRequest2 data) {
+    public final void loadAd(Context context, InterstitialRequest data) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Context must be an Activity; otherwise the cast throws.
         if (!(Boolean)canShowAds.invoke()) {

@@ -9,7 +9,7 @@ import com.lanlarex.flashalerts.utils.service.FlashAlertsService
 class DelayedTask(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         if (kind == 11) {
-            (target as BannerAdView2).refreshAds(true)
+            (target as AdMobBannerView).refreshAds(true)
         } else {
             (target as FlashAlertsService).flashController?.turnOff()
         }

@@ -458,7 +458,7 @@ public final class InterstitialBannerAdManager implements AdController {
             Context hostActivity = config.hostActivity;
             Context context = hostActivity == null ? rootView.getContext() : hostActivity;
             Intrinsics.checkNotNullExpressionValue(context, "config.hostActivity ?: rootView.context");
-            BannerAdView2 view = new BannerAdView2(context, rootView, lineIds, bannerType, finalRefresh);
+            AdMobBannerView view = new AdMobBannerView(context, rootView, lineIds, bannerType, finalRefresh);
             rootView.addView(view);
             ((List) bannerViews.getValue()).add(view);
             // Refreshes the just-added banner, then syncs the holder with the full view list.
@@ -475,9 +475,9 @@ public final class InterstitialBannerAdManager implements AdController {
     public final void setBannerExpanded(int index) {
         if (!(Boolean) this.canShowAds.invoke())
             return;
-        BannerAdView2 banner = (BannerAdView2) CollectionsKt.getOrNull((List) this.bannerViews$delegate.getValue(), index);
+        AdMobBannerView banner = (AdMobBannerView) CollectionsKt.getOrNull((List) this.bannerViews$delegate.getValue(), index);
         if (banner != null) {
-            int refreshMode = BannerAdView2.DEFAULT_STATE;
+            int refreshMode = AdMobBannerView.DEFAULT_STATE;
             banner.refreshAds(true);
         }
 
@@ -735,13 +735,13 @@ public final class InterstitialBannerAdManager implements AdController {
             Intrinsics.throwUninitializedPropertyAccessException("adType");
         }
         // The "floor_native_key" loader is whatever is cached under that key, possibly null.
-        NativeAdView2 view = new NativeAdView2(context, lineIds, adType, (NativeAdStyle) builder.style, (NativeAdLoader) cacheMap.get("floor_native_key"), loader, builder.allowFallback);
+        AdMobNativeAdView view = new AdMobNativeAdView(context, lineIds, adType, (NativeAdStyle) builder.style, (NativeAdLoader) cacheMap.get("floor_native_key"), loader, builder.allowFallback);
         // Full width, wrap-content height.
         rootView.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.getNativeAdList().add(view);
         if (builder.autoLoad && (Boolean) canShowAds.invoke()) {
             // Looked up by index because the list is shared and could have changed.
-            NativeAdView2 added = (NativeAdView2) CollectionsKt.getOrNull(this.getNativeAdList(), size);
+            AdMobNativeAdView added = (AdMobNativeAdView) CollectionsKt.getOrNull(this.getNativeAdList(), size);
             if (added != null) {
                 added.loadAd();
             }
@@ -771,7 +771,7 @@ public final class InterstitialBannerAdManager implements AdController {
 
     @Override
     public final void setNativeAdClickListener(int index, AdClickListener listener) {
-        NativeAdView2 nativeAd = (NativeAdView2) CollectionsKt.getOrNull(this.getNativeAdList(), index);
+        AdMobNativeAdView nativeAd = (AdMobNativeAdView) CollectionsKt.getOrNull(this.getNativeAdList(), index);
         if (nativeAd == null) {
             return;
         }

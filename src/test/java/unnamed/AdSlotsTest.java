@@ -40,7 +40,7 @@ public class AdSlotsTest {
         FlashAlertsActivity activity = Screens.openMain();
         SettingsFragment settings = (SettingsFragment) Screens.tapTab(activity, 3);
         assertEquals(1, settings.binding.llBannerMain.getChildCount());
-        NativeAdView2 slot = (NativeAdView2) settings.binding.llBannerMain.getChildAt(0);
+        AdMobNativeAdView slot = (AdMobNativeAdView) settings.binding.llBannerMain.getChildAt(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(slot.findViewById(R.id.ad_error_view));
 
@@ -63,7 +63,7 @@ public class AdSlotsTest {
         admob.showMrec(activity, true, closed::incrementAndGet);
         AdManager appLovin = component().appLovinAdController;
         appLovin.showInterstitial(activity, false, closed::incrementAndGet);
-        appLovin.loadAd(activity, new AdRequest2(new AdIdPair("first", "second", 28), false, false));
+        appLovin.loadAd(activity, new InterstitialRequest(new AdIdPair("first", "second", 28), false, false));
         appLovin.showInterstitial(activity, false, closed::incrementAndGet);
         assertEquals(4, closed.get());
         assertEquals(Boolean.FALSE, admob.isInterstitialReady());

@@ -40,13 +40,13 @@ public class AdViewsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<LineItem> items(BannerAdView2 banner) {
+    private static List<LineItem> items(AdMobBannerView banner) {
         return (List<LineItem>) banner.lineItems.getValue();
     }
 
     @Test
     public void bannerRequestsItsLineItemsFromTheLastUnitDownThenShowsItsErrorView() {
-        BannerAdView2 banner = new BannerAdView2(activity, new LinearLayout(activity), Arrays.asList("a", "b", "c"), 1, null);
+        AdMobBannerView banner = new AdMobBannerView(activity, new LinearLayout(activity), Arrays.asList("a", "b", "c"), 1, null);
         banner.refreshAds(true);
         idle(0);
         assertNotEquals(1, items(banner).get(2).state);
@@ -63,7 +63,7 @@ public class AdViewsTest {
     public void aBannerDetachedDuringARoundLoadsAgainOnItsNextRefresh() {
         LinearLayout row = new LinearLayout(activity);
         activity.setContentView(row);
-        BannerAdView2 banner = new BannerAdView2(activity, row, Arrays.asList("a", "b"), 1, null);
+        AdMobBannerView banner = new AdMobBannerView(activity, row, Arrays.asList("a", "b"), 1, null);
         row.addView(banner);
         banner.refreshAds(true);
         row.removeView(banner);
@@ -76,7 +76,7 @@ public class AdViewsTest {
 
     @Test
     public void theFirstLoadedLineItemInListOrderIsShown() {
-        BannerAdView2 banner = new BannerAdView2(activity, new LinearLayout(activity), Arrays.asList("a", "b", "c"), 1, null);
+        AdMobBannerView banner = new AdMobBannerView(activity, new LinearLayout(activity), Arrays.asList("a", "b", "c"), 1, null);
         AdView second = new AdView(activity);
         AdView third = new AdView(activity);
         items(banner).get(0).state = 4;
@@ -92,7 +92,7 @@ public class AdViewsTest {
 
     @Test
     public void aBannerRefreshesOnItsIntervalOnlyWhileVisible() {
-        BannerAdView2 banner = new BannerAdView2(activity, new LinearLayout(activity), Collections.singletonList("a"), 1, 30);
+        AdMobBannerView banner = new AdMobBannerView(activity, new LinearLayout(activity), Collections.singletonList("a"), 1, 30);
         banner.refreshAds(true);
         idle(100);
         long next = banner.nextRefreshTime;
@@ -117,7 +117,7 @@ public class AdViewsTest {
         NativeAd fromFallback = new NativeAd();
         primary.cached = new NativeAdAdapter(fromPrimary);
         fallback.cached = new NativeAdAdapter(fromFallback);
-        NativeAdView2 view = new NativeAdView2(activity, Collections.singletonList("unit"), AdSizeSpec.NATIVE_MEDIUM,
+        AdMobNativeAdView view = new AdMobNativeAdView(activity, Collections.singletonList("unit"), AdSizeSpec.NATIVE_MEDIUM,
                 NativeAdStyle.DEFAULT, primary, fallback, true);
         view.loadAd();
         assertSame(fromPrimary, view.currentAd.nativeAd);

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
  * Banner container that loads one AdView per ad unit in parallel and shows the first loaded one.
  * Refreshes are timed by nextRefreshTime and only run while the view is visible.
  */
-public final class BannerAdView2 extends LinearLayout {
+public final class AdMobBannerView extends LinearLayout {
     public static final int DEFAULT_STATE = 0;
     private final float FALLBACK_HEIGHT_DP = 50f;
 
@@ -63,7 +63,7 @@ public final class BannerAdView2 extends LinearLayout {
     /** True after an ad was shown; reset when a new load starts or a refresh fails. */
     public boolean adLoaded;
 
-    public BannerAdView2(
+    public AdMobBannerView(
         Context context,
         LinearLayout parent,
         List<String> adUnitIds,
@@ -370,7 +370,7 @@ public final class BannerAdView2 extends LinearLayout {
      * and loads an ad request. The listener reports back through onLineItemLoaded
      * or onLineItemFailed.
      */
-    public static void loadLineItem(int i, BannerAdView2 banner, boolean isRefreshing) {
+    public static void loadLineItem(int i, AdMobBannerView banner, boolean isRefreshing) {
         // The AdView is created before the line item is touched, so an earlier AdView for this
         // slot is destroyed and replaced.
         AdView adView = new AdView(banner.getContext());
@@ -424,7 +424,7 @@ public final class BannerAdView2 extends LinearLayout {
     }
 
     /** Marks this line item as loaded; once all line items are done, logs the response and shows the next ad. */
-    public static final void onLineItemLoaded(int i, BannerAdView2 banner, boolean isRefreshing) {
+    public static final void onLineItemLoaded(int i, AdMobBannerView banner, boolean isRefreshing) {
         LineItem item = banner.getLineItems().get(i);
         item.state = 3;
         // The response event and showNextAd run only once, when the last outstanding item
@@ -448,7 +448,7 @@ public final class BannerAdView2 extends LinearLayout {
      * done (loaded or failed), logs the response (the error code only if nothing loaded)
      * and shows the next ad.
      */
-    public static final void onLineItemFailed(BannerAdView2 banner, int i, boolean isRefreshing, LoadAdError error) {
+    public static final void onLineItemFailed(AdMobBannerView banner, int i, boolean isRefreshing, LoadAdError error) {
         LineItem item = banner.getLineItems().get(i);
         item.state = 4;
         AdView existing = item.adView;

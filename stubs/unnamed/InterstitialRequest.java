@@ -4,12 +4,12 @@ package unnamed;
  * Stand-in for the ad SDK's interstitial request of an AppLovin manager: the ad ids it picks
  * from, and two show flags.
  */
-public final class AdRequest2 {
+public final class InterstitialRequest {
     public final AdIdPair adIds;
     public final boolean firstFlag;
     public final boolean secondFlag;
 
-    public AdRequest2(AdIdPair adIds, boolean firstFlag, boolean secondFlag) {
+    public InterstitialRequest(AdIdPair adIds, boolean firstFlag, boolean secondFlag) {
         this.adIds = adIds;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

@@ -24,7 +24,7 @@ import kotlin.LazyKt;
  * <p>Tries [primaryLoader] first, then [fallbackLoader]; when neither has an ad available,
  * shows a loader and requests an ad from the AdMob ad units.
  */
-public final class NativeAdView2 extends FrameLayout {
+public final class AdMobNativeAdView extends FrameLayout {
 
     public final List<String> adIds;
     public final AdSizeSpec adSize;
@@ -40,7 +40,7 @@ public final class NativeAdView2 extends FrameLayout {
     public boolean adLoaded;
     public NativeAdAdapter currentAd;
 
-    public NativeAdView2(Context context, List<String> adIds, AdSizeSpec adSize, NativeAdStyle adStyle,
+    public AdMobNativeAdView(Context context, List<String> adIds, AdSizeSpec adSize, NativeAdStyle adStyle,
                          NativeAdLoader primaryLoader, NativeAdLoader fallbackLoader, boolean allowFallback) {
         super(context);
         this.adIds = adIds;
@@ -52,11 +52,8 @@ public final class NativeAdView2 extends FrameLayout {
         this.nativeAdViewHelper = LazyKt.lazy(ViewFactories.NATIVE_AD_VIEW_HELPER);
     }
 
-    // ── Core ────────────────────────────────────────────────────────
-
     private final AdRequest getAdRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     private final NativeAdRenderer getNativeAdViewHelper() {
@@ -84,7 +81,7 @@ public final class NativeAdView2 extends FrameLayout {
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
         int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, adSize.sizeDp, dm);
 
-        // ── Step 1: Primary loader ──
+        // First the primary loader.
         // No ad or an error from a loader goes on to the next step.
         if (primaryLoader != null && primaryLoader.isAvailable()) {
             try {
@@ -101,7 +98,7 @@ public final class NativeAdView2 extends FrameLayout {
             NativeAdLoader.prefetch(primaryLoader, ctx);
         }
 
-        // ── Step 2: Fallback loader ──
+        // Then the fallback loader.
         boolean fallbackAvailable = fallbackLoader.isAvailable();
         if (fallbackAvailable) {
             try {
