@@ -281,15 +281,15 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         FlashLightFragmentBinding binding = this.binding;
-        LinearLayout linearLayout = binding != null ? binding.llBannerMainTop : null;
-        LinearLayout linearLayout2 = binding != null ? binding.llBannerMain : null;
+        LinearLayout bannerMainTop = binding != null ? binding.llBannerMainTop : null;
+        LinearLayout bannerMain = binding != null ? binding.llBannerMain : null;
         // The configuration instance and the flag lookup results are not used. The banner is
         // always loaded as collapsible.
         FirebaseRemoteConfig configSource = FeatureFlags.values;
         FeatureFlags.getBoolean("use_collapsible");
         // The banner is requested before super.onViewCreated, with the top container first and the
         // main container second.
-        loadNativeBanner(linearLayout, linearLayout2, AdPlacement.NativeBottomBannerTop, BannerOptions.collapsible);
+        loadNativeBanner(bannerMainTop, bannerMain, AdPlacement.NativeBottomBannerTop, BannerOptions.collapsible);
         super.onViewCreated(view, savedInstanceState);
         FlashLightFragmentBinding binding3 = this.binding;
         TextView textView = binding3 != null ? binding3.tvNotice : null;

@@ -283,8 +283,8 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater obj = super.onGetLayoutInflater(savedInstanceState);
-        return obj.cloneInContext(new FragmentContextWrapper(obj, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     /**

@@ -141,14 +141,13 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
 
     public final void showAdIfAvailable() {
         boolean reload = reloadOnFail;
-        Activity activity1 = activity;
         boolean enabled = adsEnabled;
         // Interstitial is used only when ads are enabled and it is ready; the app-open ad is tried
         // next, and the fallback runs only when neither can be shown.
         if (!enabled || !getInterAd().isInterReady() || !getAppOpenAd().isAppOpenReady()) {
             if (!enabled || !getInterAd().isInterReady()) {
                 if (getAppOpenAd().isAppOpenReady()) {
-                    getAppOpenAd().showAppOpen(activity1, reload, new AppOpenShowCallback(this));
+                    getAppOpenAd().showAppOpen(activity, reload, new AppOpenShowCallback(this));
                     // Both timestamps are recorded after every show so later ad logic sees the
                     // splash display as the most recent one.
                     AdShowTimes.lastSplashShowTime = System.currentTimeMillis();
@@ -160,8 +159,8 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
                 AdController interAd = getInterAd();
                 AdShowCallback callback = new AdShowCallback(this, 4);
                 interAd.getClass();
-                Intrinsics.checkNotNullParameter(activity1, "activity");
-                interAd.showInter(activity1, false, callback);
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                interAd.showInter(activity, false, callback);
                 AdShowTimes.lastSplashShowTime = System.currentTimeMillis();
                 AdShowTimes.lastShowTime = System.currentTimeMillis();
             }
@@ -175,12 +174,12 @@ public final class SplashAdHelper implements DefaultLifecycleObserver {
                 AdController interAd = getInterAd();
                 AdShowCallback callback = new AdShowCallback(this, 4);
                 interAd.getClass();
-                Intrinsics.checkNotNullParameter(activity1, "activity");
-                interAd.showInter(activity1, false, callback);
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                interAd.showInter(activity, false, callback);
                 AdShowTimes.lastSplashShowTime = System.currentTimeMillis();
                 AdShowTimes.lastShowTime = System.currentTimeMillis();
             } else {
-                getAppOpenAd().showAppOpen(activity1, reload, new AppOpenShowCallback(this));
+                getAppOpenAd().showAppOpen(activity, reload, new AppOpenShowCallback(this));
                 AdShowTimes.lastSplashShowTime = System.currentTimeMillis();
                 AdShowTimes.lastShowTime = System.currentTimeMillis();
             }
