@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.flashalerts.callflash.led.R;
@@ -29,11 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdPlacement;
-import unnamed.AdRendererBase;
 import unnamed.BannerOptions;
 import unnamed.BaseFragment;
 import unnamed.CommonUtils;
-import unnamed.ComponentEntryPoint;
 import unnamed.FeatureFlags;
 import unnamed.FlashButtonClickListener;
 import unnamed.FlashLightFragmentBinding;
@@ -76,7 +75,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         // first used on the main thread. The store, the creation extras and the factory all share
         // this one owner.
         Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 1));
-        this.viewModel$delegate = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlashlightViewModel.class),
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlashlightViewModel.class),
                 new VmStoreProducer(owner$delegate, 1),
                 new VmCreationProducer(owner$delegate, 1),
                 new VmFactoryProducer(this, owner$delegate, 1));
@@ -119,7 +118,7 @@ public final class FlashlightFragment extends BaseFragment implements GeneratedC
         if (!injected) {
             injected = true;
             // Typefaces come from the singleton component's providers
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) ((ComponentEntryPoint) generatedComponent())).appComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent()).appComponent;
             typefaceRegular = singletonComponent.regularTypefaceProvider.get();
             typefaceMedium = singletonComponent.mediumTypefaceProvider.get();
         }

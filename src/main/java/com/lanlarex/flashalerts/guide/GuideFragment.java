@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -34,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdPlacement;
-import unnamed.AdRendererBase;
 import unnamed.BannerSize;
 import unnamed.BaseFragment;
 import unnamed.CommonUtils;
@@ -45,7 +45,6 @@ import unnamed.FragmentContextWrapper;
 import unnamed.GuideAdapter;
 import unnamed.GuideCallback;
 import unnamed.GuideFeature;
-import unnamed.GuideFragmentInjector;
 import unnamed.GuideItem;
 import unnamed.LayoutBinding;
 import unnamed.ObserverAdapter;
@@ -82,7 +81,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
       super(Reflection.getOrCreateKotlinClass(GuideFragment.class));
       OwnerSupplier ownerProducer = new OwnerSupplier(this, 5);
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 2));
-      viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideViewModel.class), new VmStoreProducer(owner, 2), new VmCreationProducer(owner, 2), new VmFactoryProducer(this, owner, 2));
+      viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideViewModel.class), new VmStoreProducer(owner, 2), new VmCreationProducer(owner, 2), new VmFactoryProducer(this, owner, 2));
    }
 
    @Override
@@ -120,7 +119,7 @@ public final class GuideFragment extends BaseFragment implements GeneratedCompon
          injected = true;
          // The adapter gets the application context from the app component, not the fragment
          // context, so it does not hold the activity.
-         SingletonComponentImpl appComponent = ((FragmentComponentImpl) (GuideFragmentInjector) generatedComponent()).appComponent;
+         SingletonComponentImpl appComponent = ((FragmentComponentImpl) generatedComponent()).appComponent;
          Context context = appComponent.contextModule.context;
          Intrinsics.checkNotNull(context);
          Typeface typefaceMedium = appComponent.mediumTypefaceProvider.get();

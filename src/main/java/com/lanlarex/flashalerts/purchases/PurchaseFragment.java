@@ -30,7 +30,6 @@ import unnamed.ObserverAdapter;
 import unnamed.PurchaseCallback;
 import unnamed.PurchaseClickListener;
 import unnamed.PurchaseFragmentBinding;
-import unnamed.PurchaseFragment_GeneratedInjector;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
@@ -112,7 +111,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            mediumTypeface = ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
+            mediumTypeface = ((FragmentComponentImpl) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
         }
     }
 
@@ -266,7 +265,7 @@ public final class PurchaseFragment extends BaseFragment implements GeneratedCom
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            mediumTypeface = ((FragmentComponentImpl) (PurchaseFragment_GeneratedInjector) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
+            mediumTypeface = ((FragmentComponentImpl) this.generatedComponent()).appComponent.mediumTypefaceProvider.get();
         }
     }
 }

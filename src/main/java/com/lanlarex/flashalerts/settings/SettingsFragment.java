@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -33,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AdPlacement;
-import unnamed.AdRendererBase;
 import unnamed.BaseFragment;
 import unnamed.CommonUtils;
 import unnamed.FeatureFlags;
@@ -47,7 +47,6 @@ import unnamed.OwnerSupplier;
 import unnamed.SettingsBinding;
 import unnamed.SettingsCheckedListener;
 import unnamed.SettingsClickListener;
-import unnamed.SettingsComponentHolder;
 import unnamed.SingletonComponentImpl;
 import unnamed.SettingsObserver;
 import unnamed.ToolbarBinding;
@@ -85,7 +84,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
                 new OwnerProducer(hiltFragmentOwnerProvider, 5));
         // Nothing is built here. The view model is created on the first getValue call, which must
         // come after attach.
-        this.viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new VmStoreProducer(ownerProducer, 5), new VmCreationProducer(ownerProducer, 5),
                 new VmFactoryProducer(this, ownerProducer, 5));
     }
@@ -129,7 +128,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public final void injectTypefaces() {
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl fontComponent = ((FragmentComponentImpl) (SettingsComponentHolder) generatedComponent()).appComponent;
+            SingletonComponentImpl fontComponent = ((FragmentComponentImpl) generatedComponent()).appComponent;
             this.typefaceRegular = fontComponent.regularTypefaceProvider.get();
             this.typefaceSemiBold = fontComponent.semiBoldTypefaceProvider.get();
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -29,7 +30,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AdRendererBase;
 import unnamed.BaseFragment;
 import unnamed.BindingMappers;
 import unnamed.BindingUtils;
@@ -38,7 +38,6 @@ import unnamed.CommonUtils;
 import unnamed.DetailGuideBinding;
 import unnamed.DetailGuideFeature;
 import unnamed.DetailGuideFragmentArgs;
-import unnamed.DetailGuideFragmentInjector;
 import unnamed.DetailObserver;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
@@ -80,7 +79,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       super(Reflection.getOrCreateKotlinClass(DetailGuideFragment.class));
       OwnerSupplier ownerProducer = new OwnerSupplier(this, 7);
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
-      viewModel = AdRendererBase.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailGuideViewModel.class), new VmStoreProducer(owner, 3), new VmCreationProducer(owner, 3), new VmFactoryProducer(this, owner, 3));
+      viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailGuideViewModel.class), new VmStoreProducer(owner, 3), new VmCreationProducer(owner, 3), new VmFactoryProducer(this, owner, 3));
       // The nav args are read lazily; they are first read in onCreate, once the arguments bundle
       // is available.
       args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailGuideFragmentArgs.class), new OwnerSupplier(this, 6));
@@ -124,7 +123,7 @@ public final class DetailGuideFragment extends BaseFragment implements Generated
       // The flag makes the two onAttach overloads inject only once.
       if (!injected) {
          injected = true;
-         SingletonComponentImpl appComponent = ((FragmentComponentImpl) (DetailGuideFragmentInjector) generatedComponent()).appComponent;
+         SingletonComponentImpl appComponent = ((FragmentComponentImpl) generatedComponent()).appComponent;
          typefaceSemiBold = appComponent.semiBoldTypefaceProvider.get();
          typefaceMedium = appComponent.mediumTypefaceProvider.get();
       }

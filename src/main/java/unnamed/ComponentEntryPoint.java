@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks the flashlight screen's view of its fragment component.
- */
-public interface ComponentEntryPoint {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks the component that injects the guide detail screen.
- */
-public interface DetailGuideFragmentInjector {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks the component that injects the guide list screen.
- */
-public interface GuideFragmentInjector {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks the component that injects the purchase screen.
- */
-public interface PurchaseFragment_GeneratedInjector {
-}
